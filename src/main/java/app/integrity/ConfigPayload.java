@@ -1,0 +1,11 @@
+package app.integrity;
+
+public class ConfigPayload {
+
+    public String value;
+
+    public ConfigPayload() {
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.integrity;
+
+public interface ItemListener {
+    public void onItem(Object item);
+}

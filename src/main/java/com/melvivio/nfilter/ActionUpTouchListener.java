@@ -1,0 +1,22 @@
+package com.melvivio.nfilter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class ActionUpTouchListener implements View.OnTouchListener {
+	public final KeypadController owner;
+
+	public ActionUpTouchListener(KeypadController keypadController) {
+		owner = keypadController;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_UP:
+			owner.handler.removeMessages(0);
+			break;
+		}
+		return false;
+	}
+}

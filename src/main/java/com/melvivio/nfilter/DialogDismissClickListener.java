@@ -1,0 +1,27 @@
+package com.melvivio.nfilter;
+
+import android.content.DialogInterface;
+
+public class DialogDismissClickListener implements DialogInterface.OnClickListener {
+	public final KeypadView2 owner;
+
+	public DialogDismissClickListener(KeypadView2 keypadView2) {
+		owner = keypadView2;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int whichButton) {
+		switch (whichButton) {
+		case DialogInterface.BUTTON_POSITIVE:
+			if (owner.dialog != null) {
+				if (owner.dialog.isShowing()) {
+					owner.dialog.dismiss();
+					dialog.dismiss();
+					owner.dialog = null;
+				}
+			}
+			owner.notifyError(990);
+			break;
+		default:
+		}
+	}
+}

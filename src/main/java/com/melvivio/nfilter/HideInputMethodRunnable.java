@@ -1,0 +1,19 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class HideInputMethodRunnable implements Runnable {
+    public final View view;
+    public final InputLayoutController host;
+
+    public HideInputMethodRunnable(InputLayoutController owner, View view) {
+        this.host = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        ((InputMethodManager) KeypadOwner.getContext(host.owner).getSystemService(KeypadOwner.decode(""))).hideSoftInputFromWindow(view.getWindowToken(), 2);
+    }
+}

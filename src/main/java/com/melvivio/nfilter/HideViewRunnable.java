@@ -1,0 +1,19 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+/**
+ * Hides the view provided by the owner's output object.
+ */
+public class HideViewRunnable implements Runnable {
+    public final KeypadView2 owner;
+
+    public HideViewRunnable(KeypadView2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.output.loadPermutation().setVisibility(View.GONE);
+    }
+}

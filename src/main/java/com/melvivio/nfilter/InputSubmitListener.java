@@ -1,0 +1,123 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.melvivio.nfilter.util.NFilterLOG;
+import com.melvivio.nfilter.util.NFilterUtils;
+
+/**
+ * Click listener that enters the digits of the clipboard text
+ * into the owning {@link ActionHandler} one by one.
+ * 
+ * If there is no clipboard text, the output's error message is shown.
+ */
+public class InputSubmitListener implements View.OnClickListener {
+	
+	/** The ActionHandler that owns this listener */
+	public final ActionHandler owner;
+
+	/**
+	 * Creates an InputSubmitListener for the given ActionHandler.
+	 * 
+	 * @param handler The ActionHandler to delegate to
+	 */
+	public InputSubmitListener(ActionHandler handler) {
+		this.owner = handler;
+	}
+
+	/**
+	 * Enters each digit of the clipboard text and encrypts it.
+	 * 
+	 * @param buttonView The clicked view (unused)
+	 */
+	@Override
+	public void onClick(View buttonView) {
+		int byteIndex;
+		
+		// Step 1: Prepare input
+		owner.prepareInput();
+		
+		// Step 2: Retrieve text from clipboard
+		String clipboardText = owner.getClipboardText(owner.context);
+		
+		if (clipboardText != null && !clipboardText.equals("")) {
+			byte[] digitBytes = owner.digitsToBytes(clipboardText);
+			
+			// Step 3: Process each digit from clipboard text
+			for (byteIndex = 0; byteIndex < digitBytes.length; byteIndex++) {
+				
+				ActionHandler.setDeleting(owner, false);
+				
+				// Stop when the input length reaches the limit
+				if (ActionHandler.getInputLength(owner) == ActionHandler.getMaxLength(owner)) {
+					return;
+				}
+				
+				// Step 4: Read slice from secure storage
+				byte[] digitBuffer = owner.secureStore.readSlice(1, 10);
+				
+				int charIndex = (int) digitBuffer[0] & 0xff;
+				int keyCode = (int) digitBuffer[1] & 0xff;
+				
+				// Step 5: Get current digit permutation
+				int[] permutation = owner.secureStore.getDigits(charIndex);
+				
+				// Step 6: Store the index of the typed digit in the permutation
+				String typedDigit = "" + (char) digitBytes[byteIndex];
+				int[] kav = owner.shuffleDigits();
+
+				int replacement_digit = Integer.parseInt(typedDigit);
+
+				permutation[keyCode] = ActionHandler.findIndex(owner,replacement_digit, kav);
+				
+				// Step 7: Serialize the permutation
+				String serializedDigits = "";
+				
+				for (int digit =0; digit < permutation.length; digit++) {
+					serializedDigits += (permutation[digit] + "");
+				}
+				
+				// Step 8: Encrypt the typed digit for cipher buffer
+				byte[] encryptedValue = NFilterUtils.getInstance()
+						.encrypt((typedDigit).getBytes());
+				
+				
+				// Store encrypted byte in cipher buffer
+				ActionHandler.getCipherBytes(owner)[ActionHandler.getMaxLength(owner)] = 
+						encryptedValue[0];
+				
+				// Store permutation mapping in segments buffer
+				ActionHandler.getSegments(owner)[ActionHandler.getMaxLength(owner)] = serializedDigits;
+				
+				ActionHandler.incrementLength(owner);
+				
+				// Step 9: Rebuild cipher token from all segments
+				String cipherToken = "";
+				String segmentData = "";
+				
+				for (int k = 0; k < ActionHandler.getMaxLength(owner); k++) {
+					if (!ActionHandler.getSegments(owner)[k].equals(null)) {
+						segmentData = ActionHandler.getSegments(owner)[k];
+						cipherToken = cipherToken + segmentData;
+					} else {
+						NFilterLOG.i(SecretStore.unscramble(""), 
+								InputLayoutController.reverseXorString(""));
+					}
+				}
+				
+				// Step 10: Submit cipher token to output handler
+				owner.output.submitBytes(cipherToken.getBytes());
+				
+				ActionHandler.performAction(owner, 0L);
+			}
+			
+		} else {
+			// No clipboard text - show error message
+			if (owner.output.getErrorMessage() != null) {
+				Toast.makeText(owner.context, owner.output.getErrorMessage(), 
+						Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.melvivio.nfilter;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.melvivio.nfilter.command.view.NFilterTO;
+
+public class InputViewHideKeyboardRunnable implements Runnable {
+   public final InputViewLayout layout;
+
+   public InputViewHideKeyboardRunnable(InputViewLayout layout) {
+      this.layout = layout;
+   }
+
+   @Override
+   public void run() {
+      InputMethodManager inputManager = (InputMethodManager)InputViewLayout.getActivity(this.layout).getSystemService(NFilterTO.decodeXor(""));
+      inputManager.hideSoftInputFromWindow(this.layout.secondEditText.getWindowToken(), 2);
+   }
+}

@@ -1,0 +1,28 @@
+package com.melvivio.nfilter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class KeyPadTouchListener implements View.OnTouchListener {
+
+    public final int[] location;
+
+    public final LockActivity host;
+
+    public KeyPadTouchListener(LockActivity owner, int[] location) {
+        host = owner;
+        this.location = location;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            LockActivity.updateOutputFor(host, host.getIndexOf(10, Integer.valueOf(LockActivity.getViewValue(host, v)).intValue()));
+            host.buttons[LockActivity.getSelectedIndex(host)].setPressed(true);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            host.buttons[LockActivity.getSelectedIndex(host)].setPressed(false);
+            LockActivity.processKey(host, v, location);
+        }
+        return false;
+    }
+}

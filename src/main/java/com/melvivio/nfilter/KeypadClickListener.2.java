@@ -1,0 +1,16 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class KeypadClickListener implements View.OnClickListener {
+   public final KeypadView keypadView;
+
+   public KeypadClickListener(KeypadView keypadView) {
+      this.keypadView = keypadView;
+   }
+
+   @Override
+   public void onClick(View view) {
+      KeypadView.dispatchFocus(this.keypadView, 7265331176354107495L);
+   }
+}

@@ -1,0 +1,16 @@
+package com.melvivio.nfilter;
+
+public class LocationPopupRunnable implements Runnable {
+    public final NFilterChar charView;
+
+    public LocationPopupRunnable(NFilterChar view) {
+        this.charView = view;
+    }
+
+    @Override
+    public void run() {
+        int[] loc = new int[2];
+        NFilterChar.getCurrentView(this.charView).getLocationInWindow(loc);
+        NFilterChar.getKeypadViews(this.charView).showToolTip(TextCodec.decode(""), NFilterChar.getKeyboardManager(this.charView).getHeight2(), loc[1]);
+    }
+}

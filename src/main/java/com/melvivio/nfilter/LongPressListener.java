@@ -1,0 +1,18 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class LongPressListener implements View.OnLongClickListener {
+
+	public final SecureKeyPad owner;
+
+	public LongPressListener(SecureKeyPad secureKeyPad) {
+		owner = secureKeyPad;
+	}
+
+	public boolean onLongClick(View v) {
+			owner.repeatHandler.removeMessages(0);
+			owner.repeatHandler.sendEmptyMessage(0);
+			return true;
+	}
+}

@@ -1,0 +1,18 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class LongPressRepeatListener implements View.OnLongClickListener {
+    public final KeypadController host;
+
+    public LongPressRepeatListener(KeypadController owner) {
+        this.host = owner;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        this.host.handler.removeMessages(0);
+        this.host.handler.sendEmptyMessage(0);
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+/**
+ * 클릭 시 오버레이를 숨기고 상태 값을 바꾼다.
+ */
+public class OverlayHideClickListener implements View.OnClickListener {
+
+    public final SecureKeypadActivity overlay;
+
+    public OverlayHideClickListener(SecureKeypadActivity o) {
+        this.overlay = o;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SecureKeypadActivity.getOverlayView(overlay).setVisibility(View.GONE);
+        SecureKeypadActivity.updateState(overlay, 203009789166367937L);
+    }
+}

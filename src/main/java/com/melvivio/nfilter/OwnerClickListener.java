@@ -1,0 +1,17 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class OwnerClickListener implements View.OnClickListener {
+	public final KeypadActivity owner;
+	
+    public OwnerClickListener(KeypadActivity value) {
+        owner = value;
+    }
+
+	@Override
+	public void onClick(View v) {
+		KeypadActivity.updateState(owner, -339311549335331991L);
+	}
+
+}

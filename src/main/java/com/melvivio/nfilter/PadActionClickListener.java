@@ -1,0 +1,29 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+/**
+ * Click listener that triggers an action on its {@link ActionHandler}.
+ */
+public class PadActionClickListener implements View.OnClickListener {
+	
+	/** The ActionHandler that owns this listener */
+	public final ActionHandler owner;
+
+	/**
+	 * Creates a PadActionClickListener for the given ActionHandler.
+	 * 
+	 * @param handler The ActionHandler to delegate to
+	 */
+	public PadActionClickListener(ActionHandler handler) {
+		this.owner = handler;
+	}
+
+	/**
+	 * Handles click by performing the action on the ActionHandler.
+	 */
+	@Override
+	public void onClick(View v) {
+		ActionHandler.performAction(owner, 7265331176354107495L);
+	}
+}

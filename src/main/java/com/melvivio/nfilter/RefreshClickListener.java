@@ -1,0 +1,17 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class RefreshClickListener implements View.OnClickListener {
+
+	public final ActionHandler owner;
+
+	public RefreshClickListener(ActionHandler actionHandler) {
+		owner = actionHandler;
+	}
+
+	public void onClick(View v) {
+		ActionHandler.perform(owner, ActionHandler.getAction(owner));
+		ActionHandler.perform(owner, 1000L);
+	}
+}

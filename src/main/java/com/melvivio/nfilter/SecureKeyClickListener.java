@@ -1,0 +1,66 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.melvivio.nfilter.util.NFilterLOG;
+import com.melvivio.nfilter.util.NFilterUtils;
+
+public class SecureKeyClickListener implements View.OnClickListener {
+    public final LockActivity keypad;
+
+    public SecureKeyClickListener(LockActivity keypadRef) {
+        this.keypad = keypadRef;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.keypad.onStart();
+        String value = this.keypad.decodeString(((LockActivity) this.keypad).bottomButton);
+        if (value == null || value.equals("")) {
+            if (this.keypad.inputBuffer.getErrorMessage() != null) {
+                Toast.makeText(((LockActivity) this.keypad).bottomButton, this.keypad.inputBuffer.getErrorMessage(), 0).show();
+            }
+            return;
+        }
+        byte[] result = this.keypad.permute(value);
+        int i = 0;
+        while (i < result.length) {
+            LockActivity.setDeleting(this.keypad, false);
+            if (LockActivity.getMaxLength(this.keypad) == LockActivity.getLength(this.keypad)) {
+                break;
+            }
+            int row;
+            int col;
+            byte[] stringInfo = this.keypad.encBytes.readSlice(1, 10);
+            row = stringInfo[0] & 255;
+            col = stringInfo[1] & 255;
+            int[] orgKey = this.keypad.encBytes.getDigits(row);
+            String getKey = "" + ((char) result[i]);
+            orgKey[col] = LockActivity.findIndex(this.keypad, Integer.valueOf(Integer.parseInt(getKey)), this.keypad.generateShuffledDigits());
+            // concatenate all digits of the row into one segment
+            String balancedKey = "";
+            for (row = 0; row < orgKey.length; row++) {
+                balancedKey = balancedKey + orgKey[row] + "";
+            }
+            LockActivity.getEncBytes(this.keypad)[LockActivity.getLength(this.keypad)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
+            LockActivity.getSegments(this.keypad)[LockActivity.getLength(this.keypad)] = balancedKey;
+            LockActivity.incrementLength(this.keypad);
+            String validKey = "";
+            row = 0;
+            col = 0;
+            while (row < LockActivity.getLength(this.keypad)) {
+                if (!LockActivity.getSegments(this.keypad)[col].equals(null)) {
+                    validKey = validKey + LockActivity.getSegments(this.keypad)[col];
+                } else {
+                    NFilterLOG.i(KeypadOwner.decode(""), StringCodec.decode(""));
+                }
+                col++;
+                row++;
+            }
+            this.keypad.inputBuffer.storeBytes(validKey.getBytes());
+            LockActivity.updateOutput(this.keypad, 0L);
+            i++;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+public class ShowViewRunnable implements Runnable {
+	public final SecureKeypad owner;
+
+	public ShowViewRunnable(SecureKeypad paramSecureKeypad) {
+		this.owner = paramSecureKeypad;
+	}
+
+	public void run() {
+		SecureKeypad.getKeypadView(this.owner).setTop(SecureKeypad.getStatusBarHeight(owner));
+		SecureKeypad.getKeypadView(this.owner).setVisibility(View.VISIBLE);
+	}
+}

@@ -1,0 +1,27 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+/**
+ * Click listener that dismisses popups and switches the keyboard state.
+ */
+public class StateToggleClickListener implements View.OnClickListener {
+
+    public final KeyboardView owner;
+
+    public StateToggleClickListener(KeyboardView keypad) {
+        owner = keypad;
+    }
+
+    @Override
+    public void onClick(View view) {
+        KeyboardView.dismissPopups(owner);
+
+        if (KeyboardView.getState(owner) == -7938207085153043026L) {
+            KeyboardView.setState(owner, -8357371130264045198L);
+        } else if (owner.keyboard.getDigitCount() != 2 &&
+                KeyboardView.getState(owner) != -4249568308525616876L) {
+            KeyboardView.setState(owner, -8357371130264045198L);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Click listener that switches the state of a {@link KeyboardView}
+ * and updates the image of the clicked button.
+ */
+public class StateToggleClickListener2 implements View.OnClickListener {
+    public final KeyboardView owner;
+
+    public StateToggleClickListener2(KeyboardView owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Switch the keyboard state depending on the current mode and state.
+     */
+    @Override
+    public void onClick(View clickedView) {
+        // Reset keyboard state first
+        KeyboardView.resetKeyboard(owner);
+        
+        if (KeyboardView.getMode(owner) == 4634733121445232331L) {
+            if (KeyboardView.getState(owner) == -7938207085153043026L) {
+                ((ImageButton) clickedView).setImageResource(
+                    owner.shuffleString(
+                        ActivityRestarter.xorDecode(""),
+                        ResourceIds.drawable
+                    )
+                );
+                KeyboardView.setState(owner, -8357371130264045198L);
+                
+            } else if (KeyboardView.getState(owner) == -4249568308525616876L ||
+                       KeyboardView.getState(owner) == -6247240307665525874L) {
+                ((ImageButton) clickedView).setImageResource(
+                    owner.shuffleString(
+                        InputLayoutController.reverseXorString(""),
+                        ResourceIds.drawable
+                    )
+                );
+                KeyboardView.setState(owner, -7938207085153043026L);
+            }
+        } else {
+            // In any other mode only the state is changed
+            if (KeyboardView.getState(owner) != -7938207085153043026L) {
+                KeyboardView.setState(owner, -7938207085153043026L);
+            }
+        }
+    }
+}

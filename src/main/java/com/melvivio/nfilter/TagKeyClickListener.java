@@ -1,0 +1,22 @@
+package com.melvivio.nfilter;
+
+import android.view.View;
+
+import com.melvivio.nfilter.util.NFilterUtils;
+
+public class TagKeyClickListener implements View.OnClickListener {
+    public final KeypadActivity host;
+
+    public TagKeyClickListener(KeypadActivity owner) {
+        this.host = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (KeypadActivity.isIncomplete(this.host)) {
+            KeypadActivity.nextInputIndex(this.host);
+            KeypadActivity.getBuffer(this.host)[KeypadActivity.getInputLength(this.host)] = NFilterUtils.getInstance().encrypt(((String) v.getTag()).getBytes())[0];
+            KeypadActivity.setState(this.host, 0L);
+        }
+    }
+}
