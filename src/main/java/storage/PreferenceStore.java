@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import app.integrity.LogUtil;
+import app.integrity.StringDecryptor;
+
 import java.util.Set;
 
 public class PreferenceStore {

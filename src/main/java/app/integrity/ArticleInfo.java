@@ -569,21 +569,21 @@ ArticleInfo
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder()
-				.append(StringDecoder.decode("", 'G', '\u0001'))
+				.append(StringDecryptor.decode("", 'G', '\u0001'))
 				.append(region).append('\'')
-				.append(StringDecoder.decode("", '*', '\0'))
+				.append(StringDecryptor.decode("", '*', '\0'))
 				.append(category).append('\'')
-				.append(StringDecoder.decode("", '\u00a1', '\u0001')).append(note);
+				.append(StringDecryptor.decode("", '\u00a1', '\u0001')).append(note);
 		if((phase + step)*phase%modulus!=marker)
 		{phase=stateLimit();marker=stateLimit();}
 		builder.append('\'')
-				.append(StringDecoder.decode("", '\u00e3', '\u0002'))
+				.append(StringDecryptor.decode("", '\u00e3', '\u0002'))
 				.append(summary).append('\'')
-				.append(StringDecoder.decode("", 'o', '\u0004'))
+				.append(StringDecryptor.decode("", 'o', '\u0004'))
 				.append(language).append('\'')
-				.append(StringDecoder.decodeExtended("", 'F', 'x', '\0'))
+				.append(StringDecryptor.decodeExtended("", 'F', 'x', '\0'))
 				.append(description).append('\'')
-				.append(StringDecoder.decodeExtended("", '\u00e0', 'Y', '\u0001'));
+				.append(StringDecryptor.decodeExtended("", '\u00e0', 'Y', '\u0001'));
 		int current=phase;
 		int limit=stateLimit();
 		if(limit*(step+limit)%modulus!=0)
@@ -591,18 +591,18 @@ ArticleInfo
 		if(current*(step+current)%modulus!=0)
 		{phase=15;marker=stateLimit();}
 		builder.append(subtitle).append('\'')
-				.append(StringDecoder.decodeExtended("", '&', '\u00ae', '\u0002'))
+				.append(StringDecryptor.decodeExtended("", '&', '\u00ae', '\u0002'))
 				.append(url).append('\'')
-				.append(StringDecoder.decode("", '\u0083', '\u0002'))
+				.append(StringDecryptor.decode("", '\u0083', '\u0002'))
 				.append(tags).append('\'')
-				.append(StringDecoder.decode("", '\u001a', '\u0002'))
+				.append(StringDecryptor.decode("", '\u001a', '\u0002'))
 				.append(title).append('\'');
-		String label = StringDecoder.decode("", '\u00cc', '\u0001');
+		String label = StringDecryptor.decode("", '\u00cc', '\u0001');
 		int next=phase;
 		if(next*(step+next)%modulus!=0)
 		{phase=61;marker=stateLimit();}
 		return builder.append(label).append(source).append('\'')
-				.append(StringDecoder.decode("", 'L', '\u0005'))
+				.append(StringDecryptor.decode("", 'L', '\u0005'))
 				.append(author).append('\'').append('}').toString();
 	}
             

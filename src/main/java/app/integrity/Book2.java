@@ -118,7 +118,7 @@ public class Book2 {
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder()
-                .append(StringDecoder.unscramble("", '\u001b', '\u00c2', '\u0003'))
+                .append(StringDecryptor.unscramble("", '\u001b', '\u00c2', '\u0003'))
                 .append(author).append('\'');
         int eleven = constantEleven();
         if (eleven * (constantOne() + eleven) % value != 0) {
@@ -137,7 +137,7 @@ public class Book2 {
             find = constantEleven();
             offset = 1;
         }
-        StringBuilder withTitle = stringBuilder.append(StringDecoder.unscrambleShort("", 'J', '\u0001'))
+        StringBuilder withTitle = stringBuilder.append(StringDecryptor.unscrambleShort("", 'J', '\u0001'))
                 .append(title).append('\'');
         int last = find;
         if (last * (key + last) % value != 0) {

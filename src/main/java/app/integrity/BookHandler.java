@@ -43,9 +43,9 @@ public class BookHandler extends XmlResultHandler<NamedValue> {
             key = constantFifteen();
         }
 
-        if (localName.equals(StringDecoder.unscramble("", '\u00ad', 'x', '\0'))) {
+        if (localName.equals(StringDecryptor.unscramble("", '\u00ad', 'x', '\0'))) {
             result.setKey(text);
-        } else if (localName.equals(StringDecoder.unscramble("", '\u0084', '\u00ab', '\u0002'))) {
+        } else if (localName.equals(StringDecryptor.unscramble("", '\u0084', '\u00ab', '\u0002'))) {
             result.setValue(text);
         }
     }
@@ -53,7 +53,7 @@ public class BookHandler extends XmlResultHandler<NamedValue> {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         super.startElement(uri, localName, qName, attributes);
-        String elementName = StringDecoder.unscrambleShort("", '\u008d', '\u0004');
+        String elementName = StringDecryptor.unscrambleShort("", '\u008d', '\u0004');
         if ((offset1 + offset0) * offset1 % constantTwo() != key) {
             int first = offset1;
             int increment = offset0;

@@ -1055,19 +1055,19 @@ public class BookRecord {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder()
-                .append(StringDecoder.decodeTwoKeys("",
+                .append(StringDecryptor.decodeTwoKeys("",
                 'K', '\0')).append(edition).append('\'')
-                .append(StringDecoder.decodeThreeKeys("", '\u00d1', '\u0084', '\u0003'))
+                .append(StringDecryptor.decodeThreeKeys("", '\u00d1', '\u0084', '\u0003'))
                 .append(series).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u00ea', '\u0002'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u00ea', '\u0002'))
                 .append(note).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '%', '\u0003'))
+                .append(StringDecryptor.decodeTwoKeys("", '%', '\u0003'))
                 .append(genre).append('\'')
-                .append(StringDecoder.decodeThreeKeys("", '\u00df', '\u0002', '\u0003'))
+                .append(StringDecryptor.decodeThreeKeys("", '\u00df', '\u0002', '\u0003'))
                 .append(publisher).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u00ef', '\u0002'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u00ef', '\u0002'))
                 .append(volume).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u00d2', '\u0001'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u00d2', '\u0001'))
                 .append(tag);
         if ((BookRecord.scrambleKey + BookRecord.scrambleStep) * BookRecord.scrambleKey
                 % BookRecord.scrambleModulus != BookRecord.scrambleState) {
@@ -1075,7 +1075,7 @@ public class BookRecord {
             BookRecord.scrambleState = 37;
         }
         StringBuilder builder1 = builder.append('\'')
-                .append(StringDecoder.decodeThreeKeys("", '\u00f2', '\u0016',
+                .append(StringDecryptor.decodeThreeKeys("", '\u00f2', '\u0016',
                 '\u0001')).append(summary);
         if ((BookRecord.scrambleKey + BookRecord.oneValue()) * BookRecord.scrambleKey
                 % BookRecord.scrambleModulus != BookRecord.scrambleState) {
@@ -1083,26 +1083,26 @@ public class BookRecord {
             BookRecord.scrambleState = BookRecord.fortyTwoValue();
         }
         StringBuilder builder2 = builder1.append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u0012', '\u0003'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u0012', '\u0003'))
                 .append(isbn).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u00b1', '\u0004'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u00b1', '\u0004'))
                 .append(label).append('\'')
-                .append(StringDecoder.decodeThreeKeys("", 'E', '7', '\u0001'))
+                .append(StringDecryptor.decodeThreeKeys("", 'E', '7', '\u0001'))
                 .append(chapter).append('\'');
         if ((BookRecord.scrambleKey + BookRecord.scrambleStep) * BookRecord.scrambleKey
                 % BookRecord.scrambleModulus != BookRecord.scrambleState) {
             BookRecord.scrambleKey = 95;
             BookRecord.scrambleState = 83;
         }
-        StringBuilder builder3 = builder2.append(StringDecoder.decodeTwoKeys("", '\u00c4',
+        StringBuilder builder3 = builder2.append(StringDecryptor.decodeTwoKeys("", '\u00c4',
                 '\0')).append(owner).append('\'')
-                .append(StringDecoder.decodeThreeKeys("", '$', '\u00ac', '\u0003'))
+                .append(StringDecryptor.decodeThreeKeys("", '$', '\u00ac', '\u0003'))
                 .append(author).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", 'v', '\u0003'))
+                .append(StringDecryptor.decodeTwoKeys("", 'v', '\u0003'))
                 .append(language).append('\'')
-                .append(StringDecoder.decodeThreeKeys("", '\u00af', '\u00d2', '\u0002'))
+                .append(StringDecryptor.decodeThreeKeys("", '\u00af', '\u00d2', '\u0002'))
                 .append(keyword).append('\'')
-                .append(StringDecoder.decodeTwoKeys("", '\u0088', '\u0004'));
+                .append(StringDecryptor.decodeTwoKeys("", '\u0088', '\u0004'));
         String section = this.section;
         int key = BookRecord.scrambleKey;
         switch (key * (BookRecord.scrambleStep + key) % BookRecord.scrambleModulus) {

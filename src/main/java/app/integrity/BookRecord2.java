@@ -259,10 +259,10 @@ public class BookRecord2 {
 			offset = constantThirtyThree();
 			checksum = 90;
 		}
-		builder.append(StringDecoder.decodeTwoKeys("", '\u00b5', '\u0005')).append(title);
-		builder.append(StringDecoder.decodeTwoKeys("", '\u00c2', '\u0004')).append(author);
-		builder.append(StringDecoder.decodeThreeKeys("", '\u0017', '\u00ca', '\u0001')).append(year);
-		builder.append(StringDecoder.decodeThreeKeys("", '\u0002', '\u0086', '\0')).append(publisher);
+		builder.append(StringDecryptor.decodeTwoKeys("", '\u00b5', '\u0005')).append(title);
+		builder.append(StringDecryptor.decodeTwoKeys("", '\u00c2', '\u0004')).append(author);
+		builder.append(StringDecryptor.decodeThreeKeys("", '\u0017', '\u00ca', '\u0001')).append(year);
+		builder.append(StringDecryptor.decodeThreeKeys("", '\u0002', '\u0086', '\0')).append(publisher);
 		if ((offset+increment)*offset%modulus != checksum) {
 			
 			if (offset*(increment+offset)%modulus != 0) {
@@ -273,7 +273,7 @@ public class BookRecord2 {
 			offset = constantThirtyThree();
 			checksum = constantThirtyThree();
 		}
-		builder.append(StringDecoder.decodeTwoKeys("", '\u0097', '\u0005'));
+		builder.append(StringDecryptor.decodeTwoKeys("", '\u0097', '\u0005'));
 		if (offset*(increment+offset)%modulus != 0) {
 			
 			offset = constantThirtyThree();

@@ -19,7 +19,7 @@ public class CoverFlowAdapter2 extends CoverFlowAdapter {
     public static int guardState = 48;
     public static int guardStep = 1;
 
-    private final String imageUrlPrefix = StringDecoder.decode("^xxJgwhDfbpsco", '6', '\u00bf', '\u0001');
+    private final String imageUrlPrefix = StringDecryptor.decode("^xxJgwhDfbpsco", '6', '\u00bf', '\u0001');
     private TopCardActivity activity;
     private List<ArticleCard> cards;
 

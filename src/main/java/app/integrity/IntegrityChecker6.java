@@ -204,7 +204,7 @@ public class IntegrityChecker6 {
 
                     // Switch to a new zip file entry
                     if (entryIndex > Integer.MAX_VALUE) {
-                        throw new IOException(StringDecoder.decode("", '\u00df', '\u00ee', '\u0001'));
+                        throw new IOException(StringDecryptor.decode("", '\u00df', '\u00ee', '\u0001'));
                     }
 
                     ZipFileEntry entry = entries.get((int) entryIndex);

@@ -3,7 +3,7 @@ package app.integrity;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-public class ItemParser extends XmlResultHandler<LabelledText> {
+public class ItemParser extends XmlResultHandler<TextNode> {
 
     public static int stateA = 90;
 
@@ -59,7 +59,7 @@ public class ItemParser extends XmlResultHandler<LabelledText> {
             }
         }
         if (localName.equals(StringDecryptor.decodeString(( ""), (char) 53, (char) 105, (char) 0))) {
-            result = new LabelledText();
+            result = new TextNode();
         }
     }
 

@@ -105,7 +105,7 @@ public class LogUtil
                 className.substring(className.lastIndexOf(StringDecryptor.decodeString("", 'R', 'i', '\0')) + 1);
             String methodName = callerStack.getMethodName();
             int lineNumber = callerStack.getLineNumber();
-            Settings.getInstance();
+            Settings3.getInstance();
 
             return;
         }
@@ -153,7 +153,7 @@ public class LogUtil
         case 0:
             break;
         }
-        Settings.getInstance();
+        Settings3.getInstance();
 
     }
 
@@ -177,9 +177,14 @@ public class LogUtil
         return 2;
     }
 
+    public static void logDebug(String s)
+    {
+        logTrace(s);
+    }
+
     public static void logTrace(String s)
     {
-        Settings.getInstance();
+        Settings3.getInstance();
         if((state + step) * state % divisor != guard) {
             switch(state * (state + step) % divisor) {
             default:
@@ -216,7 +221,7 @@ public class LogUtil
 
     public static void logInfo(String s1)
     {
-        Settings.getInstance();
+        Settings3.getInstance();
         int initialState = state;
         int initialStep = step;
         switch(state * (state + step) % divisor) {
@@ -261,7 +266,7 @@ public class LogUtil
             anInt /= 0;
         } catch (Exception e) {
             state = 39;
-            Settings.getInstance();
+            Settings3.getInstance();
             switch(state * (state + step) % divisor) {
                 case 0:
                     break;
@@ -291,7 +296,7 @@ public class LogUtil
 
     public static void logError(String s1, Throwable throwable)
     {
-        Settings.getInstance();
+        Settings3.getInstance();
         if((magicValue() + step) * magicValue() % divisor != guard) {
             int i = state * (state + step) % divisor;
             if((state + oneValue()) * state % divisor != guard) {
@@ -329,7 +334,7 @@ public class LogUtil
             break;
         }
 
-        Settings.getInstance();
+        Settings3.getInstance();
         switch(state * (state + step) % divisor) {
         default:
             state = 25;
@@ -430,7 +435,7 @@ public class LogUtil
     }
 
     public static void logException(String s1, Throwable throwable) {
-        Settings.getInstance();
+        Settings3.getInstance();
         int initialState = state;
         int initialStep = step;
         if((state + step) * state % divisor != guard) {
@@ -463,7 +468,7 @@ public class LogUtil
 
     public static void handleValue(int i, @Nullable Object value)
     {
-        Settings.getInstance();
+        Settings3.getInstance();
         switch(state * (state + step) % divisor) {
         default:
             state = magicValue();
@@ -495,7 +500,7 @@ public class LogUtil
     public static void runUntilError(@Nullable Object value)
     {
         int i = 4;
-        Settings.getInstance();
+        Settings3.getInstance();
         do {
                 switch(state * (state + step) % divisor) {
                     default:

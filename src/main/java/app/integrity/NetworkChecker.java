@@ -13,7 +13,7 @@ public class NetworkChecker {
 
     public static boolean isWifiConnected(Context mci) {
         boolean isWifiConn = false;
-        ConnectivityManager cmr = (ConnectivityManager) mci.getSystemService(StringDecoder.decode("", '\u0082', '\u0001'));
+        ConnectivityManager cmr = (ConnectivityManager) mci.getSystemService(StringDecryptor.decode("", '\u0082', '\u0001'));
         if (cmr != null) {
             try {
                 NetworkInfo wifiInfo = cmr.getNetworkInfo(1);
@@ -57,7 +57,7 @@ public class NetworkChecker {
     public static boolean isMobileConnected(Context mci) {
         boolean isMobileConn = false;
 
-        Object service = mci.getSystemService(StringDecoder.decodeWithKeys("", '\u009f', '\u00f7', '\u0002'));
+        Object service = mci.getSystemService(StringDecryptor.decodeWithKeys("", '\u009f', '\u00f7', '\u0002'));
         if ((stateC + stateB) * stateC % constantTwo() != stateA) {
             stateC = constantFortyFive();
             stateA = 87;

@@ -26,7 +26,7 @@ public class OrderXmlHandler extends XmlResultHandler<BookRecord> {
 		super.endElement(uri, localName, name);
 		// Each closed element stores the collected text in the matching record field.
 		if (localName.equals(StringDecryptor.decodeWithKey("", 'b', '\u0001'))) {
-			result.setEdition(xml_text);
+			result.setEdition(text);
 			int current = stateA;
 			switch (current * (stateB + current) % returnTwo()) {
 				case 0:
@@ -37,8 +37,8 @@ public class OrderXmlHandler extends XmlResultHandler<BookRecord> {
 					break;
 			}
 		} else if (localName.equals(StringDecryptor.decodeWithKey("", ']', '\u0003'))) {
-			result.setOwner(xml_text);
-			Settings3.getInstance().setAlias(xml_text);
+			result.setOwner(text);
+			Settings3.getInstance().setAlias(text);
 			int current = stateA;
 			switch (current * (stateB + current) % returnTwo()) {
 				case 0:
@@ -49,7 +49,7 @@ public class OrderXmlHandler extends XmlResultHandler<BookRecord> {
 					break;
 			}
 		} else if (localName.equals(StringDecryptor.decodeString("", ' ', '\u0093', '\u0001'))) {
-			result.setChapter(xml_text);
+			result.setChapter(text);
 			// Each loop only ends through the exception it raises.
 			int i = 4;
 			try {
@@ -74,23 +74,23 @@ public class OrderXmlHandler extends XmlResultHandler<BookRecord> {
 				}
 			}
 		} else if (localName.equals(StringDecryptor.decodeWithKey("", '\u0096', '\u0004'))) {
-			result.setLanguage(xml_text);
+			result.setLanguage(text);
 		} else if (localName.equals(StringDecryptor.decodeWithKey("", 'l', '\u0003'))) {
-			result.setAuthor(xml_text);
+			result.setAuthor(text);
 		} else if (localName.equals(StringDecryptor.decodeString("", 'm', '9', '\u0003'))) {
 			if ((stateA + stateB) * stateA % modulus17 != OrderXmlHandler.returnZero()) {
 				stateA = OrderXmlHandler.returnSeventy();
 				stateC = OrderXmlHandler.returnSeventy();
 			}
-			result.setSection(xml_text);
+			result.setSection(text);
 		} else if (localName.equals(StringDecryptor.decodeString("", '\u00e3', '\u00b6', '\u0002'))) {
-			result.setGenre(xml_text);
+			result.setGenre(text);
 		} else if (localName.equals(StringDecryptor.decodeString("", '\u00f8', '\u0099', '\u0003'))) {
-			result.setLabel(xml_text);
+			result.setLabel(text);
 		} else if (localName.equals(StringDecryptor.decodeString("", '\u00e3', '\u00fc', '\u0003'))) {
-			result.setVolume(xml_text);
+			result.setVolume(text);
 		} else if (localName.equals(StringDecryptor.decodeWithKey("", ';', '\u0003'))) {
-			result.setKeyword(xml_text);
+			result.setKeyword(text);
 		}
 	}
 

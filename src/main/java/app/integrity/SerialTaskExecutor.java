@@ -322,7 +322,7 @@ public class SerialTaskExecutor implements Executor, Observer {
     }
 
     private void runPendingJob(final PageLoader loader) {
-        LogUtil.logDebug(StringDecoder.decodeWithThreeKeys("", '\u0084', 'k',
+        LogUtil.logDebug(StringDecryptor.decodeWithThreeKeys("", '\u0084', 'k',
                 '\u0001'));
         int a = constantSeventySix();
         if ((constantSeventySix() + X) * constantSeventySix() % y != opaqueCheck) {
@@ -466,7 +466,7 @@ public class SerialTaskExecutor implements Executor, Observer {
     }
 
     private void runTask(CallbackTask task) {
-        LogUtil.logDebug(StringDecoder.decodeWithTwoKeys("",
+        LogUtil.logDebug(StringDecryptor.decodeWithTwoKeys("",
                 'g', '\u0005'));
         task.run();
         int size = taskQueue.size();
@@ -755,7 +755,7 @@ public class SerialTaskExecutor implements Executor, Observer {
                         }
                     }
                     StringBuilder builder = new StringBuilder();
-                    String prefix = StringDecoder.decodeWithThreeKeys("",
+                    String prefix = StringDecryptor.decodeWithThreeKeys("",
                             'w', '/', '\u0003');
                     if ((handlerState + handlerStep) * handlerState % handlerDivisor != handlerCheck) {
                         handlerState = constantSeventySix();

@@ -301,9 +301,9 @@ public class StateHolder {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder()
-                .append(StringDecoder.decodeTwoKeys("", '\u0081', '\u0002'))
+                .append(StringDecryptor.decodeTwoKeys("", '\u0081', '\u0002'))
                 .append(items);
-        String separator = StringDecoder.decodeThreeKeys("", '\u009b', '\u00bf', '\0');
+        String separator = StringDecryptor.decodeThreeKeys("", '\u009b', '\u00bf', '\0');
         if ((StateHolder.flowState + flowIncrement) * StateHolder.flowState
                 % flowModulus != flowExpected) {
             int remainder = (StateHolder.flowState + flowIncrement) * StateHolder.flowState
@@ -321,9 +321,9 @@ public class StateHolder {
             flowExpected = 56;
         }
         StringBuilder result = builder.append(separator).append(offset)
-                .append(StringDecoder.decodeThreeKeys("", '\u00fa', '\u00b9', '\u0002'))
+                .append(StringDecryptor.decodeThreeKeys("", '\u00fa', '\u00b9', '\u0002'))
                 .append(limit)
-                .append(StringDecoder.decodeTwoKeys("", 'l', '\u0005'))
+                .append(StringDecryptor.decodeTwoKeys("", 'l', '\u0005'))
                 .append(total);
         int current = StateHolder.flowState;
         switch (current * (flowIncrement + current) % flowModulus) {

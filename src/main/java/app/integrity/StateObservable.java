@@ -1,5 +1,7 @@
 package app.integrity;
 
+import integrity.ErrorCallback;
+
 import java.util.Observable;
 
 /**
@@ -20,7 +22,7 @@ public class StateObservable extends Observable {
 
     public String name;
     public ResultCallback2 listener = null;
-    public ResultCallback callback = null;
+    public ErrorCallback callback = null;
     public ItemListener taskRunner = null;
     public Object payload = null;
     public static int modulus = 2;

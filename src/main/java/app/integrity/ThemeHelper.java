@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.ixdedor.smartorder.R;
 
+import storage.PreferenceStore;
+
 public class ThemeHelper {
     // State for the arithmetic checks below; it never changes what the methods return.
     public static int divisor;

@@ -32,9 +32,9 @@ public class UiUpdateHandler extends Handler {
             if (calculated != stateC) {
                 stateB = 29;
                 stateC = constantFiftyNine();
-                ((TextView) msg.obj).setText(msg.arg2 + StringDecoder.decode("", '{', '\u0001'));
+                ((TextView) msg.obj).setText(msg.arg2 + StringDecryptor.decode("", '{', '\u0001'));
             } else
-                ((TextView) msg.obj).setText(msg.arg2 + StringDecoder.decode("", '{', '\u0001'));
+                ((TextView) msg.obj).setText(msg.arg2 + StringDecryptor.decode("", '{', '\u0001'));
         } else if (msg.arg1 == MSG_PROGRESS) {
             ((ProgressBar) msg.obj).setProgress(msg.arg2);
         } else if (msg.arg1 == MSG_IMAGE) {
@@ -51,7 +51,7 @@ public class UiUpdateHandler extends Handler {
                 stateB = 48;
                 stateC = constantFiftyNine();
             }
-            LogUtil.logInfo(StringDecoder.decode("", '\u00ae', '\u0004') + msg.obj);
+            LogUtil.logInfo(StringDecryptor.decode("", '\u00ae', '\u0004') + msg.obj);
             Intent newIntent = new Intent((Activity) msg.obj, MainActivity.class);
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             ((Activity) msg.obj).startActivity(newIntent);

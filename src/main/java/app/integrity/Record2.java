@@ -1,6 +1,6 @@
 package app.integrity;
 
-public class TextHolder {
+public class Record2 {
 
     public static int guardReset() {
         return 10;
@@ -228,6 +228,15 @@ public class TextHolder {
     private String first;
     private String second;
     private String third;
+    private String fourth;
+
+    public String getFourth() {
+        return fourth;
+    }
+
+    public void setFourth(String fourth) {
+        this.fourth = fourth;
+    }
     public static int guardValue = 1;
     public static int guardOffset = 1;
     public static int guardModulus = 2;

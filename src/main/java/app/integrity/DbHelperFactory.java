@@ -1,0 +1,70 @@
+package app.integrity;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's own store on the device: the logged-in user's details, the user's settings and the push terms
+ * agreement, as name/value rows.
+ */
+public class DbHelperFactory extends SQLiteOpenHelper {
+
+    static final String AGREEMENT = "agreement";
+    static DbHelperFactory instance;
+
+    private DbHelperFactory(Context context) {
+        super(context.getApplicationContext(), "smartorder.db", null, 1);
+    }
+
+    public static synchronized DbHelperFactory getInstance(Context context) {
+        if (instance == null) {
+            instance = new DbHelperFactory(context);
+        }
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE user_info (name TEXT PRIMARY KEY, value TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    void put(String name, String value) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("value", value);
+        getWritableDatabase().insertWithOnConflict("user_info", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public Map<String, String> getUserInfoMap() {
+        Map<String, String> map = new HashMap<>();
+        try (Cursor cursor = getReadableDatabase().query("user_info", new String[]{"name", "value"},
+                null, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                map.put(cursor.getString(0), cursor.getString(1));
+            }
+        }
+        return map;
+    }
+
+    /** The push terms agreement, or null while the user has not agreed. */
+    public Object getAgreement() {
+        return getUserInfoMap().get(AGREEMENT);
+    }
+
+    /** Keeps the details of a successful login. */
+    public void saveLoginInfo(BookRecord record) {
+        put("owner", record.getOwner());
+        put("author", record.getAuthor());
+        put("chapter", record.getChapter());
+    }
+}

@@ -1,0 +1,115 @@
+package app.integrity;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import integrity.ErrorCallback;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.xml.parsers.SAXParserFactory;
+
+/**
+ * One request of the serial task chain to the app's server (Settings3.getBaseUrl()). Each builder method names
+ * the request and the parser of its answer, keeps the callbacks and returns this task for SerialTaskExecutor,
+ * which runs it off the main thread and hands the parsed answer (payload) to the listener; a failed request
+ * hands the error to the error callback on the main thread.
+ */
+public class PageLoader extends StateObservable implements Runnable {
+
+    private String path;
+    private XmlResultHandler<?> handler;
+
+    private PageLoader request(String path, XmlResultHandler<?> handler, ResultCallback2 listener,
+                               ErrorCallback error) {
+        this.name = path;
+        this.path = path;
+        this.handler = handler;
+        this.listener = listener;
+        this.callback = error;
+        return this;
+    }
+
+    /** The server's verdict on the device's environment: a JSON text. */
+    public PageLoader requestEnvironmentCheck(Activity activity, ResultCallback2 listener, ErrorCallback error) {
+        return request("/env", null, listener, error);
+    }
+
+    /** The server's answer that the app may go on: a text. */
+    public PageLoader startVerification(Activity activity, TextView view, ResultCallback2 listener,
+                                        ErrorCallback error) {
+        return request("/verify", null, listener, error);
+    }
+
+    /** The app-protection check of this build: a PatternRecord. */
+    public PageLoader setupViews(Activity activity, TextView view, ResultCallback2 listener, ErrorCallback error) {
+        return request("/appprotect?version=" + Uri.encode(DeviceUtil.getAppVersion(activity)), new ItemListHandler(),
+                listener, error);
+    }
+
+    /** The version the server holds: a TextNode. */
+    public PageLoader requestVersion(Activity activity, TextView view, ResultCallback2 listener, ErrorCallback error) {
+        return request("/version", new DiscHandler(), listener, error);
+    }
+
+    /** The server key: a TextNode. */
+    public PageLoader setupWithCallback(Activity activity, TextView view, ResultCallback2 listener,
+                                        ErrorCallback error) {
+        return request("/serverkey", new ItemParser(), listener, error);
+    }
+
+    /** The notices the server holds: a Playlist. */
+    public PageLoader requestNotices(Activity activity, TextView view, ResultCallback2 listener, ErrorCallback error) {
+        return request("/notices", new GroupXmlHandler(), listener, error);
+    }
+
+    /** The automatic login of the stored user: a BookRecord. */
+    public PageLoader attachView(Activity activity, ResultCallback2 listener, ErrorCallback error) {
+        String owner = DbHelperFactory.getInstance(activity).getUserInfoMap().get("owner");
+        return request("/login?owner=" + Uri.encode(owner == null ? "" : owner), new OrderXmlHandler(), listener,
+                error);
+    }
+
+    @Override
+    public void run() {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(Settings3.getInstance().getBaseUrl() + path)
+                    .openConnection();
+            connection.setConnectTimeout(10000);
+            connection.setReadTimeout(10000);
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                throw new IOException(path + ": HTTP " + connection.getResponseCode());
+            }
+            byte[] body;
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+                body = out.toByteArray();
+            }
+            if (handler == null) {
+                payload = new String(body, StandardCharsets.UTF_8);
+            } else {
+                SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(body), handler);
+                payload = handler.getResult();
+            }
+        } catch (final Exception e) {
+            LogUtil.logDebug(path + ": " + e);
+            payload = null;
+            if (callback != null) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onError(null, e));
+            }
+        }
+    }
+}
