@@ -165,7 +165,7 @@ public class PushManager {
                                 pendingState = 24;
                                 break;
                         }
-                        LogUtil.reportFailure(builder.append(StringDecryptor.decodeString("", 'G', 'r', '\u0000')).append(custId).toString());
+                        LogUtil.logInfo(builder.append(StringDecryptor.decodeString("", 'G', 'r', '\u0000')).append(custId).toString());
                     }
                     return custId;
                 }
@@ -199,7 +199,7 @@ public class PushManager {
             state = getSixteen();
             pendingState = getSixteen();
         }
-        LogUtil.reportFailure(logBuilder.append(StringDecryptor.decodeWithKey("", '\u0080', '\u0003')).append(this.getCustId()).toString());
+        LogUtil.logInfo(logBuilder.append(StringDecryptor.decodeWithKey("", '\u0080', '\u0003')).append(this.getCustId()).toString());
         PMS.getInstance(context).setCustId(this.getCustId());
 
         class CertCallback implements APIManager.APICallback {

@@ -24,9 +24,9 @@ public class SetConfigHelper {
 	public static boolean configReady;
 
 	public static String endpointPathA;
-	public static String settingKeyXa3;
-	public static String settingKeyXa4;
-	public static String settingKeyXb;
+	public static String headerNameA;
+	public static String endpointPathB;
+	public static String headerNameB;
 
 	// Branch-guard state, updated by the checks throughout this class
 	public static int stateCounter = 0;
@@ -94,7 +94,7 @@ public class SetConfigHelper {
 
 	public static boolean debugEnabled;
 	public static boolean loggingEnabled;
-	public static boolean cacheEnabled;
+	public static boolean pmsInProgress;
 
 	public static Context appContext = null;
 
@@ -141,10 +141,10 @@ public class SetConfigHelper {
 
 		endpointPathA = StringDecryptor.decrypt("", '\u00da', '\u0001');
 
-		settingKeyXa3 = StringDecryptor.decrypt("", 'f', '\u0003');
+		headerNameA = StringDecryptor.decrypt("", 'f', '\u0003');
 
-		settingKeyXa4 = StringDecryptor.decrypt("", '\u00ad', '\u00c7', '\u0001');
-		settingKeyXb = "";
+		endpointPathB = StringDecryptor.decrypt("", '\u00ad', '\u00c7', '\u0001');
+		headerNameB = "";
 
 		if((stateSeed + sessionFlag) * stateSeed % retryCounter == stateOffset) {
 		} else {
@@ -154,7 +154,7 @@ public class SetConfigHelper {
 
 		debugEnabled = false;
 		loggingEnabled = false;
-		cacheEnabled = false;
+		pmsInProgress = false;
 		appContext = null;
 	}
 
@@ -307,8 +307,8 @@ public class SetConfigHelper {
 				if (resultCode.equals(StringDecryptor.decrypt("", '\u00b7', '\u0004'))) {
 					LogUtil.runUntilError(StringDecryptor.decrypt("", '\u00de', '\u0083', '\0'));
 				} else {
-					PreferenceConfig.getInstance();
-					PreferenceConfig.getInstance();
+					Settings3.getInstance();
+					Settings3.getInstance();
 					SharedPreferences sharedPreferences = context.getSharedPreferences(
 							StringDecryptor.decrypt("", '\u0090', '\u00fb', '\u0001'), 0);
 					StringBuilder builder = new StringBuilder();
@@ -325,11 +325,11 @@ public class SetConfigHelper {
 							break;
 					}
 					builder.append(StringDecryptor.decrypt("", '\u001b', '\u0005'));
-					PreferenceConfig.getInstance();
+					Settings3.getInstance();
 					LogUtil.runUntilError(builder.append(sharedPreferences.getBoolean(
 							StringDecryptor.decrypt("", '(', '\u00aa', '\u0003'), debugEnabled)).toString());
 					SharedPreferences.Editor editor = sharedPreferences.edit();
-					PreferenceConfig.getInstance();
+					Settings3.getInstance();
 					editor.putBoolean(StringDecryptor.decrypt("", '0', '\u0004'), !debugEnabled);
 					if (editor.commit()) {
 						LogUtil.runUntilError(StringDecryptor.decrypt("", '\u0095', '\u00dc', '\u0002'));

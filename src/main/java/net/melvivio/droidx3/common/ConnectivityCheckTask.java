@@ -12,7 +12,7 @@ final class ConnectivityCheckTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         // The fetch finishes before notifyService runs, so the service sees the fetched config.
-        owner.fetchConfig();
+        RemoteConfigUpdater.downloadConfig(owner);
         RemoteConfigUpdater.notifyService();
         return null;
     }

@@ -456,7 +456,7 @@ public class RemoteConfigUpdater {
 							&& !tagName.equals(decode(table[290], 152, table[390]))) {
 						break;
 					}
-					updater.store.saveEntry(tagName, name, value);
+					updater.store.putSetting(tagName, name, value);
 					// Resetting after each save keeps one entry's values out of the next.
 					tagName = "";
 					name = "";

@@ -24,6 +24,13 @@ public final class EngineInfo implements Serializable {
 	}
 
 	/**
+	 * @return 이름
+	 */
+	public final String getId() {
+		return name;
+	}
+
+	/**
 	 * @return 버전
 	 */
 	public final String getVersion() {

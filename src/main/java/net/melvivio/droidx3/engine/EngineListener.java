@@ -12,12 +12,12 @@ public interface EngineListener {
      * @param processedCount 검사를완료한 목록 개수
      * @param maxCount 총 검사목록 개수
      */
-    void setProgress(int processedCount, int maxCount);
+    void setProgressRange(int processedCount, int maxCount);
 
     /**
-     * @param maxCount 총 검사개수
+     * @param processedCount 검사를완료한 목록 개수
      */
-    void setProgressRange(int maxCount);
+    void setProgressValue(int processedCount);
 
     /**
      * @return 검사 엔진의 상태 코드

@@ -136,7 +136,7 @@ public class ActivityNotificationServiceInfo extends Activity implements EngineL
         }
 
         // Update mode 1 and any other mode differ only in the fragment placed before the label.
-        if (ScanState.getUpdateMode() == 1)
+        if (ScanState.getMaxResults() == 1)
         {
             updateInfoText = infoText + d(-obfuscatedTable[159], key | 0x29, 239) + updateInfoValue;
         }
@@ -169,7 +169,7 @@ public class ActivityNotificationServiceInfo extends Activity implements EngineL
     }
 
     @Override
-    public final void setProgress(int totalProgress)
+    public final void setProgressValue(int totalProgress)
     {
     }
 

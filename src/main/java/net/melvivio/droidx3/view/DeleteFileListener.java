@@ -31,7 +31,7 @@ final class DeleteFileListener implements DialogInterface.OnClickListener {
 		}
 
 		// 다이얼로그 종료
-		DialogRemoveFile.dismissDialog(owner);
+		DialogRemoveFile.showNextOrFinish(owner);
 
 	}
 

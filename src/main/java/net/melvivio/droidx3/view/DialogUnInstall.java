@@ -18,7 +18,7 @@ import java.util.Map;
 
 import net.melvivio.droidx3.apk.DroidXApkService;
 import net.melvivio.droidx3.common.DXLog;
-import net.melvivio.droidx3.common.ScanResultStore;
+import net.melvivio.droidx3.common.ScanState;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
 
@@ -77,7 +77,7 @@ public class DialogUnInstall extends Activity {
 		// scanMode picks result map 1, otherwise map 3. advanceOrFinish makes the same choice, so
 		// both places must stay in step.
 		if (scanMode) {
-			Map<String, ScanResult> _listItems = ScanResultStore.getResultMap(1);
+			Map<String, ScanResult> _listItems = ScanState.getResults(1);
 			for (Map.Entry<String, ScanResult> entry : _listItems.entrySet()) {
 				ScanResult sr = entry.getValue();
 				packageNames.add(sr.getPackageName());
@@ -86,7 +86,7 @@ public class DialogUnInstall extends Activity {
 			// With three entries, lastIndex is 2 and indices 0, 1 and 2 are shown in turn.
 			lastIndex = packageNames.size() - 1;
 		} else {
-			Map<String, ScanResult> _MalwareListItems = ScanResultStore.getResultMap(3);
+			Map<String, ScanResult> _MalwareListItems = ScanState.getResults(3);
 
 			for (Map.Entry<String, ScanResult> entry : _MalwareListItems.entrySet()) {
 				ScanResult sr = entry.getValue();
@@ -231,7 +231,7 @@ public class DialogUnInstall extends Activity {
 			List<String> APKList = new ArrayList<String>();
 
 			if (scanMode) {
-				Map<String, ScanResult> _listItems = ScanResultStore.getResultMap(1);
+				Map<String, ScanResult> _listItems = ScanState.getResults(1);
 
 				for (Map.Entry<String, ScanResult> entry : _listItems.entrySet()) {
 					ScanResult sr = entry.getValue();
@@ -249,12 +249,12 @@ public class DialogUnInstall extends Activity {
 						getApplicationContext().getPackageManager().getPackageInfo(tempInstalledFile, 0);
 					} catch (PackageManager.NameNotFoundException e) {
 						// 설치되지 않는 문자열 이면, 리스트에서 삭제
-						ScanResultStore.getResultMap(1).remove(APKList.get(i));
+						ScanState.getResults(1).remove(APKList.get(i));
 					}
 				}
 
 			} else {
-				Map<String, ScanResult> _MalwareListItems = ScanResultStore.getResultMap(3);
+				Map<String, ScanResult> _MalwareListItems = ScanState.getResults(3);
 
 				for (Map.Entry<String, ScanResult> entry : _MalwareListItems.entrySet()) {
 					ScanResult sr = entry.getValue();
@@ -268,13 +268,13 @@ public class DialogUnInstall extends Activity {
 						getApplicationContext().getPackageManager().getPackageInfo(tempInstalledFile, 0);
 					} catch (PackageManager.NameNotFoundException e) {
 						// 설치되지 않는 문자열 이면, 리스트에서 삭제
-						ScanResultStore.getResultMap(3).remove(APKList.get(i));
+						ScanState.getResults(3).remove(APKList.get(i));
 					}
 				}
 			}
 			
 			// 서비스가 APK Service 일때 결과를 전송
-			if(ScanResultStore.getServiceType()==1){
+			if(ScanState.getMode()==1){
 				// If no service instance exists, nothing is sent, but the activity still finishes.
 				DroidXApkService _service = DroidXApkService.getInstance();
 				if(_service!=null){

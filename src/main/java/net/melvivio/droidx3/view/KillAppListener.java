@@ -23,7 +23,7 @@ final class KillAppListener implements View.OnClickListener {
 		
 		// killProcess at the end ends the process at once, so releasing resources, stopping the
 		// service and finishing must all come before it.
-		ActivityNotificationServiceInfo.releaseResources(owner);
+		ActivityNotificationServiceInfo.cancelNotification(owner);
 
 		// 서비스 종료
 		DroidXLibraryManager libraryManager = DroidXLibraryManager.getInstance(ActivityNotificationServiceInfo.instance);

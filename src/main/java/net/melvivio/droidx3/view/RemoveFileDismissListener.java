@@ -23,7 +23,7 @@ final class RemoveFileDismissListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 
 		// 다이얼로그 종료
-		DialogRemoveFile.dismissDialog(owner);
+		DialogRemoveFile.showNextOrFinish(owner);
 
 	}
 

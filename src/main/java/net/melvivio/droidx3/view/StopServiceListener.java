@@ -3,7 +3,7 @@ package net.melvivio.droidx3.view;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import net.melvivio.droidx3.common.ScanResultStore;
+import net.melvivio.droidx3.common.ScanState;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
 /**
@@ -28,7 +28,7 @@ final class StopServiceListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 			
 		// 서비스 중지 처리 로직	
-		if(ScanResultStore.getServiceType()==1){ 
+		if(ScanState.getMode()==1){ 
 			Intent intent = new Intent(DialogNotificationServiceStop.apkServiceClassName);
 			owner.stopService(intent);
 
@@ -38,7 +38,7 @@ final class StopServiceListener implements DialogInterface.OnClickListener {
 		}
 
 		// 다이얼로그 종료
-		DialogNotificationServiceStop.dismissDialog(owner);
+		DialogNotificationServiceStop.closeDialog(owner);
 
 	}
 }

@@ -1087,11 +1087,11 @@ final public class EngineScanner implements Engine {
 
             if (requestType == 10) {
                 // As with the other loop, setProgressRange(scanCount, scanCount) runs first and
-                // setProgress(resultValue) follows from the update clause. resultValue uses
+                // setProgressValue(resultValue) follows from the update clause. resultValue uses
                 // updateEngine's codes: 0 changed, 1 same, 2 failed or offline.
                 for (Iterator<EngineListener> listenerIter = listeners
                         .iterator(); listenerIter.hasNext(); listener
-                        .setProgress(resultValue)) {
+                        .setProgressValue(resultValue)) {
                     listener = listenerIter.next();
                     listener.setProgressRange(scanCount, scanCount);
                 }

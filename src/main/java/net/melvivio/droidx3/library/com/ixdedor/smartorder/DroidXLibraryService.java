@@ -261,7 +261,7 @@ public class DroidXLibraryService extends Service {
      */
     public void receiverInit() {
     	// set package installed receiver
-    	if (ScanState.isPackageReceiverEnabled()) {
+    	if (ScanState.isNotifyEnabled()) {
     		// The existing receiver object is reused if one is already held.
     		if (packageInstallReceiver == null) {
     			packageInstallReceiver = new PackageInstallReceiver();
@@ -276,7 +276,7 @@ public class DroidXLibraryService extends Service {
 		}
 	
     	// set sd card mounted receiver
-    	if (ScanState.isMediaReceiverEnabled()) {
+    	if (ScanState.isCacheEnabled()) {
     		if (sdCardReceiver == null) {
     			sdCardReceiver = new SDCardMountedReceiver();
     		}
@@ -535,7 +535,7 @@ public class DroidXLibraryService extends Service {
 			if (busy)
 			{
 				busy = false;
-				if (!ScanState.isCountCallbackMode())
+				if (!ScanState.isScanEnabled())
 			{
 				// service type 결정
 				if (detail) {
@@ -639,7 +639,7 @@ public class DroidXLibraryService extends Service {
 	
 				case 19 : {
 					if (list.size()>0) {
-						if (!ScanState.isCountCallbackMode()) {
+						if (!ScanState.isScanEnabled()) {
 							service.scanType = 1;
 							
 							for (Object object : list) {
@@ -717,7 +717,7 @@ public class DroidXLibraryService extends Service {
 		}
 
 		@Override
-		public final void setProgress(int state) {
+		public final void setProgressValue(int state) {
 			// Only state 2 is reported as 1. Every other state becomes 0.
 			int engineUpdated = state != 2 ? 0 : 1;
 			
@@ -747,7 +747,7 @@ public class DroidXLibraryService extends Service {
 				EngineInfo psyInfo = (EngineInfo)object;
 				
 				if (psyInfo.getId().equals(decodeString(-encodedStrings[90], 50, encodedStrings[25] - 1))) {
-					String detailText = psyInfo.getDetail();
+					String detailText = psyInfo.getPath();
 					byte b = encodedStrings[16];
 					if (detailText.endsWith(decodeString(b, b | 0x6a, encodedStrings[36]))) {
 						if (resultRoot > 1) {
@@ -793,11 +793,11 @@ public class DroidXLibraryService extends Service {
 		}
 		
 		public final void pauseEngine() {
-			scanEngine.pause();
+			scanEngine.isReady();
 		}
 		
 		public final void resumeEngine() {
-			scanEngine.resume();
+			scanEngine.isRooted();
 		}
 		
 		// 검사 시작
@@ -815,11 +815,11 @@ public class DroidXLibraryService extends Service {
 			
 			switch (type) {
 			case 17 :{
-					scanEngine.startAll();
+					scanEngine.isInitialized();
 				} break; 
 				
 				case 18 :{
-					scanEngine.startApps();
+					scanEngine.isUpdating();
 				} break;
 				
 				case 19 :{
@@ -827,13 +827,13 @@ public class DroidXLibraryService extends Service {
 					// single file is scanned right here.
 					File file = new File(path);
 					if (file.isDirectory()) {
-						scanEngine.scanDirectory(path);
+						scanEngine.isPathSafe(path);
 						break;
 					}
 					
-					ScanResult result = scanEngine.scanFile(path);
+					ScanResult result = scanEngine.scanApp(path);
 					
-					if (!ScanState.isCountCallbackMode()) {
+					if (!ScanState.isScanEnabled()) {
 						service.scanType = 1;
 						
 						if (result != null) 
@@ -847,7 +847,7 @@ public class DroidXLibraryService extends Service {
 						bundle.putBoolean(decodeString(encodedStrings[28], 90, 42), true);
 						service.postBundle(bundle);
 						
-					} else if (result != null && (ScanState.includesAllResults() || result.getResultCode() < 2)) {
+					} else if (result != null && (ScanState.isActive() || result.getResultCode() < 2)) {
 						service.scanType = 1;
 						
 						ScanState.addResult(result, 2);
@@ -870,13 +870,13 @@ public class DroidXLibraryService extends Service {
 				
 				// 단일 앱에 대한 검사
 				case 64 :{
-					ScanResult result = scanEngine.scanApp(path);
+					ScanResult result = scanEngine.scanPath(path);
 					
 					// Outside count mode, the result goes directly through deliverResult as type
 					// 17 for the secondary subset. busy is cleared before leaving.
-					if (!ScanState.isCountCallbackMode()) {
+					if (!ScanState.isScanEnabled()) {
 						if (result != null &&
-								(ScanState.includesAllResults() || result.getResultCode() < 2)) {
+								(ScanState.isActive() || result.getResultCode() < 2)) {
 							service.scanType = 2;
 							
 							ScanState.addResult(result, 3);
@@ -892,7 +892,7 @@ public class DroidXLibraryService extends Service {
 						break;
 					}
 					
-					if (result != null && (ScanState.includesAllResults() || result.getResultCode() < 2)) {
+					if (result != null && (ScanState.isActive() || result.getResultCode() < 2)) {
 						service.scanType = 2;
 						ScanState.addResult(result, 3);
 						
@@ -911,7 +911,7 @@ public class DroidXLibraryService extends Service {
 				} break;
 				
 				case 65 :{
-					scanEngine.scanDirectory(path);
+					scanEngine.isPathSafe(path);
 				} break;
 				
 				default :
@@ -986,7 +986,7 @@ public class DroidXLibraryService extends Service {
 				ScanResult scanResult = (ScanResult)object;
 				
 				// Results with code 2 or more are skipped unless all results are included.
-				if (!ScanState.includesAllResults() && scanResult.getResultCode() >= 2) {
+				if (!ScanState.isActive() && scanResult.getResultCode() >= 2) {
 					continue;
 				}
 				
@@ -994,7 +994,7 @@ public class DroidXLibraryService extends Service {
 			}
 			
 			// 저장된 결과가 없을 경우 0 으로 콜백
-			if (ScanState.isCountCallbackMode() && ScanState.getResults(subMap).keySet().size() == 0 && service.callbackListener != null) {
+			if (ScanState.isScanEnabled() && ScanState.getResults(subMap).keySet().size() == 0 && service.callbackListener != null) {
 				switch (service.scanType) {
 				case 1 :
 					service.callbackListener.callbackMalware(0);
@@ -1017,8 +1017,8 @@ public class DroidXLibraryService extends Service {
 		}
 		
 		public final void release() {
-			scanEngine.stop();
-			scanEngine.removeListener(this);
+			scanEngine.isRunning();
+			scanEngine.setListener(this);
 		}
 		
 		  /**
@@ -1107,7 +1107,7 @@ public class DroidXLibraryService extends Service {
 				// reset state.
 				ScanState.resetMode();
 				
-				if (ScanState.shouldShowToast()) {
+				if (ScanState.isBusy()) {
 					service.showToast();
 				}
 
@@ -1235,7 +1235,7 @@ public class DroidXLibraryService extends Service {
 				if (service.status.isActivated()) {
 					if (service.callbackListener!=null) {
 						service.callbackListener.updateProgress(100, "");
-						if (ScanState.isCountCallbackMode()) {
+						if (ScanState.isScanEnabled()) {
 							service.callbackListener.callbackMalware(0);
 						} else {
 							service.callbackListener.callbackMalwareResult(1, 1, new HashMap<String,ScanResult>());
@@ -1253,7 +1253,7 @@ public class DroidXLibraryService extends Service {
 				if (service.status.isActivated()) {
 					if (service.callbackListener!=null) {
 						service.callbackListener.updateProgress(100, "");
-						if (ScanState.isCountCallbackMode()) {
+						if (ScanState.isScanEnabled()) {
 							service.callbackListener.callbackMalware(0);
 						} else {
 							service.callbackListener.callbackMalwareResult(1, 1, new HashMap<String,ScanResult>());
@@ -1272,7 +1272,7 @@ public class DroidXLibraryService extends Service {
 
 				if (service.status.isActivated()) {
 					if (service.callbackListener!=null) {
-					    if (ScanState.isCountCallbackMode()) {
+					    if (ScanState.isScanEnabled()) {
 						    service.callbackListener.callbackMalware(0);
 					    } else {
 						    service.callbackListener.callbackMalwareResult(1, 1, new HashMap<String,ScanResult>());
@@ -1371,7 +1371,7 @@ public class DroidXLibraryService extends Service {
 
 				if (service.status.isActivated()) {
 					if (service.callbackListener != null) {
-						if (ScanState.isCountCallbackMode()) {
+						if (ScanState.isScanEnabled()) {
 							service.callbackListener.callbackMalware(0);
 						} else {
 							service.callbackListener.callbackMalwareResult(1, 1, new HashMap<String, ScanResult>());
@@ -1397,7 +1397,7 @@ public class DroidXLibraryService extends Service {
 
 				if (service.status.isActivated()) {
 					if (service.callbackListener!=null) {
-						if (ScanState.isCountCallbackMode()) {
+						if (ScanState.isScanEnabled()) {
 							service.callbackListener.callbackMalware(0);
 						} else {
 							service.callbackListener.callbackMalwareResult(1, 1, new HashMap<String,ScanResult>());
