@@ -16,6 +16,7 @@ import java.util.Map;
 public class DbHelperFactory extends SQLiteOpenHelper {
 
     static final String AGREEMENT = "agreement";
+    static final String DIGIT = "digit.";
     static DbHelperFactory instance;
 
     private DbHelperFactory(Context context) {
@@ -56,9 +57,35 @@ public class DbHelperFactory extends SQLiteOpenHelper {
         return map;
     }
 
+    /** The user's registered digits (name to value), or null when there are none. */
+    public Map<String, String> getDigitMap() {
+        Map<String, String> digits = new HashMap<>();
+        for (Map.Entry<String, String> entry : getUserInfoMap().entrySet()) {
+            if (entry.getKey().startsWith(DIGIT)) {
+                digits.put(entry.getKey().substring(DIGIT.length()), entry.getValue());
+            }
+        }
+        return digits.isEmpty() ? null : digits;
+    }
+
+    public void clearDigits() {
+        getWritableDatabase().delete("user_info", "name LIKE ?", new String[]{DIGIT + "%"});
+    }
+
     /** The push terms agreement, or null while the user has not agreed. */
     public Object getAgreement() {
         return getUserInfoMap().get(AGREEMENT);
+    }
+
+    public void saveAgreement(boolean agreed) {
+        put(AGREEMENT, agreed ? "Y" : "N");
+    }
+
+    /** Keeps the time of the first login on this device. */
+    public void recordFirstLogin(long time) {
+        if (!getUserInfoMap().containsKey("firstLogin")) {
+            put("firstLogin", Long.toString(time));
+        }
     }
 
     /** Keeps the details of a successful login. */

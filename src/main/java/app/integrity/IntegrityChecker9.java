@@ -104,7 +104,7 @@ public class IntegrityChecker9
         }
         String algorithm = null;
         try {
-            algorithm = new String(Str.decodeKeyed("", '\u0099', '\u0005', '\u0002'));
+            algorithm = new String(StringDecryptor.decodeKeyed("", '\u0099', '\u0005', '\u0002'));
         } catch (Exception e) {}
         digestAlgorithm = algorithm;
     }
@@ -380,7 +380,7 @@ public class IntegrityChecker9
             }
 
             int resultB = scanTableC(messageDigest, resultA,
-                    Str.decodeKeyed("", '\u00f5', '}', '\u0002'));
+                    StringDecryptor.decodeKeyed("", '\u00f5', '}', '\u0002'));
 
             if (failed) {
                 result = 2;
@@ -1075,7 +1075,7 @@ public class IntegrityChecker9
     private static int scanTableA(MessageDigest messageDigest,
                                         int flags) {
         try {
-            return scanHashes(messageDigest, new PathEnumeration(), flags, hashTableB);
+            return scanHashes(messageDigest, new FileLineEnumeration(), flags, hashTableB);
         } catch (FileNotFoundException e) {
             failed = true;
             int notFoundCode = pathNotFoundErrorCode;
@@ -1113,7 +1113,7 @@ public class IntegrityChecker9
         int result;
 
         try {
-            result = scanHashes(messageDigest, new InstalledPackageNames(), flags, hashTableB);
+            result = scanHashes(messageDigest, new PathEnumeration(), flags, hashTableB);
         } catch (IllegalArgumentException e) {
             if ((guardC + guardA) * guardC % guardB != guardD) {
                 guardC = getOneCode();
@@ -1141,16 +1141,16 @@ public class IntegrityChecker9
                 Object elements;
 
                 try {
-                    Class<?> loadedClass = Class.forName(Str.decode("", 's', '\u0003'),
+                    Class<?> loadedClass = Class.forName(StringDecryptor.decode("", 's', '\u0003'),
                             false, ClassLoader.getSystemClassLoader());
                     Field dexFileField;
 
                     try {
                         dexFileField = loadedClass.getDeclaredField(
-                                Str.decode("", 'V', '\u0003'));
+                                StringDecryptor.decode("", 'V', '\u0003'));
                     } catch (NoSuchFieldException e) {
                         dexFileField = loadedClass.getDeclaredField(
-                                Str.decode("", '\u00a0', '\0'));
+                                StringDecryptor.decode("", '\u00a0', '\0'));
                     }
 
                     if (dexFileField == null) {
@@ -1162,7 +1162,7 @@ public class IntegrityChecker9
                     dexFileField.setAccessible(true);
                     Object dexFileSlot = dexFileField.get(dexFileField);
                     Field elementsField = dexFileSlot.getClass().getDeclaredField(
-                            Str.decode("", '\u00ba', '\u0002'));
+                            StringDecryptor.decode("", '\u00ba', '\u0002'));
                     elementsField.setAccessible(true);
                     elements = elementsField.get(dexFileSlot);
                 } catch (ClassNotFoundException e) {

@@ -32,6 +32,14 @@ public class LocationManagerHelper implements LocationListener {
         return instance;
     }
 
+    public LocationManagerHelper getGpsManager() {
+        return this;
+    }
+
+    public boolean isGpsEnabled() {
+        return locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
     private boolean permitted() {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;

@@ -19,20 +19,24 @@ import java.nio.charset.StandardCharsets;
 import javax.xml.parsers.SAXParserFactory;
 
 /**
- * One request of the serial task chain to the app's server (Settings3.getBaseUrl()). Each builder method names
+ * One request of the serial task chain to the app's server (Settings3.getBaseUrl()) or a page. Each builder method names
  * the request and the parser of its answer, keeps the callbacks and returns this task for SerialTaskExecutor,
  * which runs it off the main thread and hands the parsed answer (payload) to the listener; a failed request
  * hands the error to the error callback on the main thread.
  */
 public class PageLoader extends StateObservable implements Runnable {
 
-    private String path;
+    private String url;
     private XmlResultHandler<?> handler;
 
     private PageLoader request(String path, XmlResultHandler<?> handler, ResultCallback2 listener,
                                ErrorCallback error) {
-        this.name = path;
-        this.path = path;
+        return load(Settings3.getInstance().getBaseUrl() + path, handler, listener, error);
+    }
+
+    private PageLoader load(String url, XmlResultHandler<?> handler, ResultCallback2 listener, ErrorCallback error) {
+        this.name = url;
+        this.url = url;
         this.handler = handler;
         this.listener = listener;
         this.callback = error;
@@ -79,15 +83,19 @@ public class PageLoader extends StateObservable implements Runnable {
                 error);
     }
 
+    /** A web page: its HTML text. */
+    public PageLoader startLoad(Activity activity, String url, ResultCallback2 listener) {
+        return load(url, null, listener, null);
+    }
+
     @Override
     public void run() {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(Settings3.getInstance().getBaseUrl() + path)
-                    .openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException(path + ": HTTP " + connection.getResponseCode());
+                throw new IOException(url + ": HTTP " + connection.getResponseCode());
             }
             byte[] body;
             try (InputStream in = connection.getInputStream()) {
@@ -105,7 +113,7 @@ public class PageLoader extends StateObservable implements Runnable {
                 payload = handler.getResult();
             }
         } catch (final Exception e) {
-            LogUtil.logDebug(path + ": " + e);
+            LogUtil.logDebug(url + ": " + e);
             payload = null;
             if (callback != null) {
                 new Handler(Looper.getMainLooper()).post(() -> callback.onError(null, e));

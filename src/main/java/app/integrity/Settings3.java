@@ -29,8 +29,13 @@ public class Settings3 {
     private boolean expanded;
     private boolean busy;
     private boolean active2;
+    private boolean pmsInitialized;
+    private String iconUri;
+    private String page;
     double score;
     double size;
+    int count2;
+    int count3;
 
     public Settings3() {
     }
@@ -68,6 +73,45 @@ public class Settings3 {
         loginFlag = true;
         alias = record.getOwner();
         summary = record.getSummary();
+        page = record.getGenre();
+    }
+
+    /** Ends the login. */
+    public void reset() {
+        flag = false;
+        enabled2 = false;
+        loginFlag = false;
+    }
+
+    /** Drops what the login left behind. */
+    public void resetState() {
+        alias = null;
+        summary = null;
+        page = null;
+        iconUri = null;
+        active2 = false;
+    }
+
+    /** A message the server gave with the login (code at 1..3, text from 4), or null. */
+    public String getPage() {
+        return page;
+    }
+
+    /** True once the intro has run in this process. */
+    public boolean isActive() {
+        return expanded;
+    }
+
+    public boolean isPmsInitialized() {
+        return pmsInitialized;
+    }
+
+    public String getIconUri() {
+        return iconUri;
+    }
+
+    public void setIconUri(String iconUri) {
+        this.iconUri = iconUri;
     }
 
     public boolean isLoaded() {

@@ -112,4 +112,8 @@ public final class StringDecryptor {
     public static String unscrambleShort(String text, char key1, char key2) {
         return text;
     }
+
+    public static String decodeKeyed(String text, char key1, char key2, char key3) {
+        return text;
+    }
 }

@@ -47,7 +47,6 @@ import org.json.JSONObject;
 import app.integrity.PatternRecord;
 import app.integrity.DeviceUtil;
 import app.integrity.BookRecord;
-import app.integrity.LabelledText;
 import app.integrity.CallbackTask;
 import app.integrity.Record2;
 import app.integrity.StringDecryptor;
@@ -218,7 +217,7 @@ public class IntroActivity extends BaseActivity {
         }).show();
     }
 
-    private void b044804480448шшшш(SerialTaskExecutor serialTaskExecutor) {
+    private void step121_1(SerialTaskExecutor serialTaskExecutor) {
         int eightyFive = constantEightyFive();
         switch (eightyFive * (offsetB + eightyFive) % twoValue()) {
             case 0:
@@ -436,7 +435,7 @@ public class IntroActivity extends BaseActivity {
             @Override
             public void onResult(@Nullable Object result) throws Exception {
                 LogUtil.runUntilError(StringDecryptor.decodeString("", '{', '\u00c2', '\u0001'));
-                LabelledText keyRecord = (LabelledText) result;
+                TextNode keyRecord = (TextNode) result;
                 Settings3.getInstance().setServerKey(keyRecord.getText());
                 int value = fiftyTwo();
                 switch (value * (guardA + value) % guardD) {
@@ -592,7 +591,7 @@ public class IntroActivity extends BaseActivity {
         return changed;
     }
 
-    private void b0448шш0448шшш(SerialTaskExecutor serialTaskExecutor) {
+    private void step216_2(SerialTaskExecutor serialTaskExecutor) {
         LogUtil.runUntilError(StringDecryptor.decodeWithKey("", '\u0018', '\u0003'));
         String sessionValue = Settings3.getInstance().lookupSetting(
                 StringDecryptor.decodeString("", '\u0091', '\u00fa', '\u0002'));
@@ -888,7 +887,7 @@ public class IntroActivity extends BaseActivity {
         }
     }
 
-    private void bш04480448шшшш(SerialTaskExecutor serialTaskExecutor) {
+    private void step155_1(SerialTaskExecutor serialTaskExecutor) {
         int eightyFive = constantEightyFive();
         switch (eightyFive * (offsetB + eightyFive) % modulusA) {
             case 0:
@@ -1270,9 +1269,9 @@ public class IntroActivity extends BaseActivity {
                         guardD = 60;
                         break;
                 }
-                LogUtil.logCaller(builder.append(changeInt(versionInfo.getVersion().toString())).toString());
+                LogUtil.logCaller(builder.append(changeInt(versionInfo.getText().toString())).toString());
                 LogUtil.logCaller(StringDecryptor.decodeWithKey("", '\u009f', '\u0002') + changeInt(m_BcKockVer));
-                if (changeInt(versionInfo.getVersion().toString()) <= changeInt(m_BcKockVer)) {
+                if (changeInt(versionInfo.getText().toString()) <= changeInt(m_BcKockVer)) {
                     DbHelperFactory dbHelper = DbHelperFactory.getInstance(kockContext);
                     if ((guardA + guardB) * guardA % guardC != guardD) {
                         guardA = 68;
@@ -1288,7 +1287,7 @@ public class IntroActivity extends BaseActivity {
                         fetchServerConfig(SerialTaskExecutor.getInstance());
                         SerialTaskExecutor.getInstance().processNext();
                     }
-                } else if (!versionInfo.getVersion().equals(m_BcKockVer)) {
+                } else if (!versionInfo.getText().equals(m_BcKockVer)) {
                     serialTaskExecutor.cancelAll();
                     errorVersionExit(StringDecryptor.decodeString("", '\u00c2', '\u0082', '\u0003'));
                 }

@@ -399,7 +399,7 @@ public class MainActivity extends BCBaseWebviewActivity {
         // Location Manager
         Context context = getApplicationContext();
         gpsManager = LocationManagerHelper.getInstance(context).getGpsManager();
-        db = DbHelperFactory.create(kockContext);
+        db = DbHelperFactory.getInstance(kockContext);
 
         mainActivity = this;
 
@@ -504,7 +504,7 @@ public class MainActivity extends BCBaseWebviewActivity {
                 String genre = record.getSection();
                 if (genre.equals(StringDecryptor.decodeWithKey("", 'k', '\u0002')) || genre.equals(StringDecryptor.decodeString("", 'f', '\u00c2', '\u0001'))) {
                     Settings3.getInstance().applyConfig(record);
-                    db.addRecord(record);
+                    db.saveLoginInfo(record);
 
                     setupAppFirstInitializationHistory();
 
@@ -546,7 +546,7 @@ public class MainActivity extends BCBaseWebviewActivity {
             }
         };
 
-        task.execute(loader.setupWithCallback(this, callback, null));
+        task.execute(loader.attachView(this, callback, null));
     }
 
     public static void tamper(){
@@ -830,11 +830,11 @@ public class MainActivity extends BCBaseWebviewActivity {
         if (loginManager == null) {
             if (!Settings3.getInstance().isPmsInitialized()) {
                 loginManager = new PushManager(this, db);
-                loginManager.initialize();
-                loginManager.startWithConfig(afterLogin, onStartup);
+                loginManager.initPms();
+                loginManager.registerDevice(afterLogin, onStartup);
             }
         } else if (!SetConfigHelper.pmsInProgress) {
-            loginManager.startWithConfig(afterLogin, onStartup);
+            loginManager.registerDevice(afterLogin, onStartup);
         }
     }
 

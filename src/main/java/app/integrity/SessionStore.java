@@ -1,0 +1,23 @@
+package app.integrity;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Where a push message leads: kept until the main screen can open it.
+ */
+public final class SessionStore {
+
+    static final String PREFS = "session";
+    static final String PENDING_URL = "pendingUrl";
+
+    private SessionStore() {
+    }
+
+    /** Keeps the page a push message's link names (its url parameter, or the link itself). */
+    public static void parseAndStoreUrl(Context context, String link) {
+        String url = Uri.parse(link).getQueryParameter("url");
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString(PENDING_URL, url == null ? link : url).apply();
+    }
+}
