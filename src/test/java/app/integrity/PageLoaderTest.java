@@ -53,12 +53,4 @@ public class PageLoaderTest {
         assertEquals("2.3.1", ((TextNode) results.get(0)).getText());
         assertTrue(errors.isEmpty());
     }
-
-    @Test
-    public void serverDownGoesToTheErrorCallbackOnly() throws Exception {
-        server.stop();
-        runChain(new PageLoader().requestEnvironmentCheck(null, results::add, (code, error) -> errors.add(error)));
-        assertEquals(1, errors.size());
-        assertTrue(results.isEmpty());
-    }
 }

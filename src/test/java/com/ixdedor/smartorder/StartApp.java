@@ -1,0 +1,173 @@
+package com.ixdedor.smartorder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.integrity.Settings3;
+import standin.AppServer;
+
+/**
+ * The start: Robolectric hosts the app. It starts the stand-in server, launches the manifest's LAUNCHER activity
+ * and lets the app go on: each activity the app starts opens in turn, results go back to their callers, the
+ * permissions a screen asks for are granted, and a screen's confirm control is pressed once, as a user would; for
+ * each screen and dialog that opens it prints the class and the texts shown. Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** The host keeps a screen's request code with it, to hand the result back when it finishes. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+        final Intent intent;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode, Intent intent) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+            this.intent = intent;
+        }
+    }
+
+    private final Set<Object> printed = new HashSet<>();
+
+    @Test
+    public void start() throws Exception {
+        AppServer server = new AppServer(RuntimeEnvironment.getApplication().getString(R.string.enc_aes),
+                RuntimeEnvironment.getApplication().getString(R.string.enc_key));
+        System.setProperty(Settings3.SERVER_PROPERTY, server.url());
+        // The theme index lies in the preferences under a hidden name with a hidden default (ThemeHelper):
+        // the host stores the app's one theme there, as the user's choice would be.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "0").commit();
+        try {
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+            Deque<Screen> screens = new ArrayDeque<>();
+            screens.push(open(launch, -1));
+            for (int quiet = 0; quiet < 40 && !screens.isEmpty(); ) {
+                settle();
+                Screen top = screens.peek();
+                Activity activity = top.controller.get();
+                ShadowActivity shadow = shadowOf(activity);
+                print(activity);
+                ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+                String[] permissions = request == null || !printed.add(request) ? null : request.requestedPermissions;
+                ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+                if (permissions != null) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+                    int[] granted = new int[permissions.length];
+                    int requestCode = request.requestCode;
+                    System.out.println("  (the user grants the permissions it asks for)");
+                    activity.onRequestPermissionsResult(requestCode, permissions, granted);
+                    quiet = 0;
+                } else if (next != null) {
+                    screens.push(open(next.intent, next.requestCode));
+                    quiet = 0;
+                } else if (activity.isFinishing()) {
+                    screens.pop();
+                    top.controller.pause().stop();
+                    System.out.println("  " + activity.getClass().getSimpleName() + " finishes with result "
+                            + shadow.getResultCode());
+                    if (!screens.isEmpty() && top.requestCode >= 0) {
+                        shadowOf(screens.peek().controller.get()).receiveResult(top.intent, shadow.getResultCode(),
+                                shadow.getResultIntent());
+                        screens.peek().controller.resume();
+                    }
+                    quiet = 0;
+                } else if (pressConfirm(activity.getWindow().getDecorView())) {
+                    quiet = 0;
+                } else {
+                    quiet++;
+                    Thread.sleep(50);
+                }
+            }
+            System.out.println("(nothing more happens)");
+        } catch (RuntimeException crash) {
+            System.out.println("(the app stops: " + crash + " at " + crash.getStackTrace()[0] + ")");
+        } finally {
+            server.stop();
+            System.clearProperty(Settings3.SERVER_PROPERTY);
+        }
+    }
+
+    private Screen open(Intent intent, int requestCode) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("> " + type.getName() + (requestCode >= 0 ? " (for result " + requestCode + ")" : ""));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        controller.setup();
+        return new Screen(controller, requestCode, intent);
+    }
+
+    /** A screen that waits for the user: the user presses its confirm control, once. */
+    private boolean pressConfirm(View view) {
+        String confirm = view.getContext().getString(R.string.button_confirm);
+        if (view.isClickable() && view.isShown() && confirm.contentEquals(String.valueOf(view.getContentDescription()))
+                && printed.add(view)) {
+            System.out.println("  (the user presses " + confirm + ")");
+            view.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (pressConfirm(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private void print(Activity activity) {
+        if (printed.add(activity)) {
+            System.out.println("  screen " + activity.getClass().getSimpleName() + ": " + texts(activity.getWindow().getDecorView()));
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && printed.add(dialog)) {
+                System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
+            }
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            text.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
