@@ -93,6 +93,11 @@ public class AppServer {
                     ? "<login><code>S0000</code><owner>" + owner + "</owner><name>" + accounts.get(owner)
                     + "</name></login>"
                     : "<login><code>F0004</code><message>no stored login for this device</message></login>";
+        } else if (path.startsWith("/page/") || path.startsWith("/secure/")) {
+            // The app's web pages (AppConfig2): each names itself and the parameters it was asked with.
+            type = "text/html";
+            body = "<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>" + query
+                    + "</p></body></html>";
         } else if (path.startsWith("/notice/") && notices.containsKey(path.substring(8))) {
             type = "text/html";
             body = "<html><body><h1>" + notices.get(path.substring(8)) + "</h1></body></html>";
