@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import com.adobe.mobile.Analytics;
 import com.ixdedor.smartorder.R;
 import com.ixdedor.smartorder.activity.BaseActivity;
+import com.ixdedor.smartorder.droidx.DroidXResultListener;
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
@@ -103,9 +104,11 @@ public class BCBaseWebviewActivity extends BaseActivity {
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    /** Starts the anti-malware service. */
+    /** Starts the anti-malware service; the app lists a scan's results itself (DroidXServiceListDel). */
     public void startDroidX() {
         mDroidXLibraryManager = DroidXLibraryManager.getInstance(getApplicationContext());
+        mDroidXLibraryManager.setDXCallbackListener(new DroidXResultListener(this));
+        mDroidXLibraryManager.setDefaultRemoveDialogMode(false);
         if (!mDroidXLibraryManager.chkProc()) {
             mDroidXLibraryManager.startService();
         }

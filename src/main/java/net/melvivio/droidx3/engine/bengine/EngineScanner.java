@@ -102,6 +102,12 @@ final public class EngineScanner implements Engine {
      */
     private static int keyOffset = 30;
 
+    // The separators and the line prefix that the parsers below split the engine's replies by;
+    // the engine (BEngineJNI) writes its replies with the same ones.
+    static final String RESULT_SEPARATOR = decodeString(stringTable[380], stringTable[945], 753);
+    static final String ROOT_LINE_SEPARATOR = decodeString(110, stringTable[945], 1114);
+    static final String ROOT_LINE_PREFIX = decodeString(-stringTable[1153], stringTable[943], 631);
+
     private DroidXLibraryService service;
 
     /**
@@ -1069,6 +1075,10 @@ final public class EngineScanner implements Engine {
          * part of several decoded strings.
          */
         private static int charKey = 210;
+        // The separators of the engine's status, package list and scan output.
+        static final String STATUS_SEPARATOR = decodeText(0, 35, charTable[1]);
+        static final String RECORD_SEPARATOR = decodeText(0, 1, 37);
+        static final String FIELD_SEPARATOR = decodeText(0, 0, 37);
         private Context context;
         private int totalCount = 0;
         private int resultCount = 0;

@@ -1,0 +1,119 @@
+package com.ixdedor.smartorder.droidx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.ixdedor.smartorder.activity.web.WebViewActivity;
+
+import net.melvivio.droidx3.engine.ScanResult;
+import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
+import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+/** The anti-malware service as the main screen starts it: its scans find the planted sample and list it. */
+@RunWith(RobolectricTestRunner.class)
+public class DroidXScanTest {
+
+    /** The EICAR test file, which every engine knows as a sample. */
+    private static final String SAMPLE = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Application app;
+    private DroidXLibraryManager manager;
+
+    @Before
+    public void startService() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // A new process: the manager keeps its first context for the life of the process.
+        Field instance = DroidXLibraryManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        DroidXLibraryService service = Robolectric.buildService(DroidXLibraryService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DroidXLibraryService.class), service.onBind(new Intent()));
+        WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class).get();
+        screen.startDroidX();
+        shadowOf(Looper.getMainLooper()).idle();
+        manager = DroidXLibraryManager.getInstance();
+    }
+
+    private File plant(String name, String text) throws Exception {
+        File file = folder.newFile(name);
+        StringBuilder padded = new StringBuilder(text);
+        while (padded.length() < 2000) {
+            padded.append(' ');
+        }
+        Files.write(file.toPath(), padded.toString().getBytes("US-ASCII"));
+        return file;
+    }
+
+    private void install(String packageName, File archive) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.sourceDir = archive.getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    /** Waits for the scan to end and returns the results the app's list screen is opened with. */
+    private Bundle listedResults() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                assertEquals(DroidXServiceListDel.class.getName(), next.getComponent().getClassName());
+                return next.getBundleExtra("");
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no scan result listed");
+    }
+
+    @Test
+    public void appScanListsOnlyThePlantedApp() throws Exception {
+        install("com.example.sample", plant("sample.apk", SAMPLE));
+        install("com.example.clean", plant("clean.apk", "clean"));
+        manager.runMalwareScan();
+        Bundle results = listedResults();
+        assertEquals(1, results.size());
+        ScanResult result = (ScanResult) results.getSerializable(results.keySet().iterator().next());
+        assertNotNull(result);
+        assertEquals(new File(folder.getRoot(), "sample.apk").getPath(), result.getTargetPath());
+        assertEquals(1, result.getResultCode());
+    }
+
+    @Test
+    public void folderScanListsOnlyThePlantedFile() throws Exception {
+        File sample = plant("sample.bin", SAMPLE);
+        plant("clean.bin", "clean");
+        manager.runSDCardCustomScan(folder.getRoot().getPath());
+        Bundle results = listedResults();
+        assertEquals(1, results.size());
+        assertEquals(sample.getPath(), ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
+                .getTargetPath());
+    }
+}
