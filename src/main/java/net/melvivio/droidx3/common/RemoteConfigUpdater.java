@@ -52,6 +52,9 @@ public class RemoteConfigUpdater {
 	// data store
 	ActionPrefs store = null;
 
+	/** System property naming another server's base URL, which then takes the built-in base's place. */
+	public static final String SERVER_PROPERTY = "droidx.config.server";
+
 	// configuration URLs
 	static String configUrl = null;
 	/**
@@ -90,6 +93,11 @@ public class RemoteConfigUpdater {
 		// earlier refresh.
 		errorReported = false;
 		errorCode = 0;
+		String server = System.getProperty(SERVER_PROPERTY);
+		if (server != null) {
+			configUrl = server + configUrl.substring(configUrl.indexOf(packageName));
+			signatureUrl = server + signatureUrl.substring(signatureUrl.indexOf(packageName));
+		}
 
 		ConnectivityManager cm = (ConnectivityManager) service
 				.getSystemService(decode(-table[23], 540, table[14]));

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.ixdedor.smartorder.activity.web.WebViewActivity;
 
+import net.melvivio.droidx3.common.RemoteConfigUpdater;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 /** The anti-malware service as the main screen starts it: its scans find the planted sample and list it. */
@@ -104,6 +106,32 @@ public class DroidXScanTest {
         assertNotNull(result);
         assertEquals(new File(folder.getRoot(), "sample.apk").getPath(), result.getTargetPath());
         assertEquals(1, result.getResultCode());
+    }
+
+    @Test
+    public void configUpdateReportsTheConnectionErrorWhenTheServerIsDown() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        System.setProperty(RemoteConfigUpdater.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+        final int[] code = {-1};
+        DroidXLibraryService.getInstance().setDXCallbackListener(new DroidXResultListener(app) {
+            @Override
+            public void callbackUpdate(int status) {
+                code[0] = status;
+            }
+        });
+        try {
+            manager.runUpdate();
+            for (int i = 0; i < 200 && code[0] < 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            System.clearProperty(RemoteConfigUpdater.SERVER_PROPERTY);
+        }
+        assertEquals(5, code[0]);
     }
 
     @Test
