@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.ixdedor.smartorder.activity.web.WebViewActivity;
@@ -18,6 +20,7 @@ import net.melvivio.droidx3.common.RemoteConfigUpdater;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
+import net.melvivio.droidx3.receiver.PackageInstallReceiver;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -53,7 +57,8 @@ public class DroidXScanTest {
         Field instance = DroidXLibraryManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        DroidXLibraryService service = Robolectric.buildService(DroidXLibraryService.class).create().get();
+        DroidXLibraryService service = Robolectric.buildService(DroidXLibraryService.class).create()
+                .startCommand(0, 1).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, DroidXLibraryService.class), service.onBind(new Intent()));
         WebViewActivity screen = Robolectric.buildActivity(WebViewActivity.class).get();
@@ -106,6 +111,23 @@ public class DroidXScanTest {
         assertNotNull(result);
         assertEquals(new File(folder.getRoot(), "sample.apk").getPath(), result.getTargetPath());
         assertEquals(1, result.getResultCode());
+    }
+
+    @Test
+    public void newlyInstalledSampleIsScannedByTheInstallReceiver() throws Exception {
+        install("com.example.sample", plant("sample.apk", SAMPLE));
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            IntentFilter filter = registered.getIntentFilter();
+            // The service's own registration (the manifest's entry has no filter).
+            if (registered.getBroadcastReceiver() instanceof PackageInstallReceiver && filter.countActions() > 0) {
+                app.sendBroadcast(new Intent(filter.getAction(0),
+                        Uri.parse(filter.getDataScheme(0) + ":com.example.sample")));
+            }
+        }
+        Bundle results = listedResults();
+        assertEquals(1, results.size());
+        assertEquals("com.example.sample", ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
+                .getPackageName());
     }
 
     @Test
