@@ -2,8 +2,10 @@ package com.ixdedor.smartorder.droidx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,6 +15,9 @@ import android.os.Bundle;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.ixdedor.smartorder.R;
 
 import com.ixdedor.smartorder.activity.web.WebViewActivity;
 
@@ -30,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The anti-malware service as the main screen starts it: its scans find the planted sample and list it. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +136,29 @@ public class DroidXScanTest {
         assertEquals(1, results.size());
         assertEquals("com.example.sample", ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
                 .getPackageName());
+    }
+
+    @Test
+    public void listScreenUninstallsTheCheckedApp() throws Exception {
+        File archive = plant("sample.apk", SAMPLE);
+        install("com.example.sample", archive);
+        ScanResult found = new ScanResult();
+        found.setPackageName("com.example.sample");
+        found.setTargetPath(archive.getPath());
+        found.setResultCode(1);
+        Map<String, ScanResult> results = new HashMap<>();
+        results.put(archive.getPath(), found);
+        new DroidXResultListener(app).callbackMalwareResult(1, 1, results);
+        DroidXServiceListDel list = Robolectric.buildActivity(DroidXServiceListDel.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((CheckBox) list.findViewById(R.id.cb_scanresult_bar_all_check)).setChecked(true);
+        list.findViewById(R.id.btn_scanresult_remove_file).performClick();
+        ShadowActivity.IntentForResult uninstall = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals("com.example.sample", uninstall.intent.getData().getSchemeSpecificPart());
+        shadowOf(app.getPackageManager()).deletePackage("com.example.sample");
+        shadowOf(list).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.isFinishing());
     }
 
     @Test
