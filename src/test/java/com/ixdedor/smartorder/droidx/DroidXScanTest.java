@@ -26,6 +26,7 @@ import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 import net.melvivio.droidx3.receiver.PackageInstallReceiver;
+import net.melvivio.droidx3.receiver.SDCardMountedReceiver;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -94,6 +95,18 @@ public class DroidXScanTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** Sends the broadcast that the service registered the receiver for, with data of the receiver's scheme. */
+    private void broadcast(Class<?> receiver, String schemeSpecificPart) {
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            IntentFilter filter = registered.getIntentFilter();
+            // The service's own registration (the manifest's entry has no filter).
+            if (receiver.isInstance(registered.getBroadcastReceiver()) && filter.countActions() > 0) {
+                app.sendBroadcast(new Intent(filter.getAction(0),
+                        Uri.parse(filter.getDataScheme(0) + ":" + schemeSpecificPart)));
+            }
+        }
+    }
+
     /** Waits for the scan to end and returns the results the app's list screen is opened with. */
     private Bundle listedResults() throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -124,18 +137,22 @@ public class DroidXScanTest {
     @Test
     public void newlyInstalledSampleIsScannedByTheInstallReceiver() throws Exception {
         install("com.example.sample", plant("sample.apk", SAMPLE));
-        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
-            IntentFilter filter = registered.getIntentFilter();
-            // The service's own registration (the manifest's entry has no filter).
-            if (registered.getBroadcastReceiver() instanceof PackageInstallReceiver && filter.countActions() > 0) {
-                app.sendBroadcast(new Intent(filter.getAction(0),
-                        Uri.parse(filter.getDataScheme(0) + ":com.example.sample")));
-            }
-        }
+        broadcast(PackageInstallReceiver.class, "com.example.sample");
         Bundle results = listedResults();
         assertEquals(1, results.size());
         assertEquals("com.example.sample", ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
                 .getPackageName());
+    }
+
+    @Test
+    public void newlyMountedFolderIsScannedByTheMountReceiver() throws Exception {
+        File sample = plant("sample.bin", SAMPLE);
+        plant("clean.bin", "clean");
+        broadcast(SDCardMountedReceiver.class, "//" + folder.getRoot().getPath());
+        Bundle results = listedResults();
+        assertEquals(1, results.size());
+        assertEquals(sample.getPath(), ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
+                .getTargetPath());
     }
 
     @Test
