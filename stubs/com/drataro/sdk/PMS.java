@@ -72,6 +72,10 @@ public class PMS {
         put("mqtt", true);
     }
 
+    public void stopMQTTService(Context context) {
+        put("mqtt", false);
+    }
+
     public void setSenderID(String senderId) {
         put("senderId", senderId);
     }

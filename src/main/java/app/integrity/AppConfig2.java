@@ -1,6 +1,7 @@
 package app.integrity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 
 import java.io.UnsupportedEncodingException;
@@ -16,10 +17,14 @@ public class AppConfig2 {
 
     private static AppConfig2 instance;
 
+    /** The server's address (Settings3.getBaseUrl()). */
+    public String baseUrl;
+
     public static synchronized AppConfig2 getInstance() {
         if (instance == null) {
             instance = new AppConfig2();
         }
+        instance.baseUrl = Settings3.getInstance().getBaseUrl();
         return instance;
     }
 
@@ -33,6 +38,23 @@ public class AppConfig2 {
 
     public String getReloadUrl() {
         return page("main?reload=Y");
+    }
+
+    public String getInfoUrl() {
+        return page("info");
+    }
+
+    public String getNoticeUrl() {
+        return page("notice");
+    }
+
+    public String getStoreGuideUrl() {
+        return page("storeguide");
+    }
+
+    /** The terms page for a user who has not logged in. */
+    public String getUrl(Context context) {
+        return page("terms");
     }
 
     public String getAccountUrl() {

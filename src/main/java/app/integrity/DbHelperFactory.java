@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.sql.SQLDataException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -86,6 +87,11 @@ public class DbHelperFactory extends SQLiteOpenHelper {
         if (!getUserInfoMap().containsKey("firstLogin")) {
             put("firstLogin", Long.toString(time));
         }
+    }
+
+    /** Keeps the automatic-login choice, under the name the settings screen reads it by. */
+    public void updateAutoLogin(String value) throws SQLDataException {
+        put(StringDecryptor.decodeString("", '_', '\u0005', '\u0001'), value);
     }
 
     /** Keeps the details of a successful login. */

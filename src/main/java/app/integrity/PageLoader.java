@@ -1,6 +1,7 @@
 package app.integrity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,6 +18,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
 
 /**
  * One request of the serial task chain to the app's server (Settings3.getBaseUrl()) or a page. Each builder method names
@@ -81,6 +85,44 @@ public class PageLoader extends StateObservable implements Runnable {
         String owner = DbHelperFactory.getInstance(activity).getUserInfoMap().get("owner");
         return request("/login?owner=" + Uri.encode(owner == null ? "" : owner), new OrderXmlHandler(), listener,
                 error);
+    }
+
+    /** The member's push settings: a Book. */
+    public PageLoader attachContent(Activity activity, ResultCallback2 listener) {
+        String owner = DbHelperFactory.getInstance(activity).getUserInfoMap().get("owner");
+        return request("/push?owner=" + Uri.encode(owner == null ? "" : owner), new LibraryHandler(), listener, null);
+    }
+
+    /** A member request to the server whose answer is a Book (the settings it now holds). */
+    public PageLoader fetchData(Context context, String url, ResultCallback2 listener) {
+        return load(url, new LibraryHandler(), listener, null);
+    }
+
+    /** The privacy policy: a Book2 whose title is the policy page's address. */
+    public PageLoader setup(Activity activity, ResultCallback2 listener) {
+        return request("/policy", new PolicyHandler(), listener, null);
+    }
+
+    /** Reads the policy answer: {@code <policy><title>address</title><author>name</author></policy>}. */
+    static final class PolicyHandler extends XmlResultHandler<Book2> {
+        @Override
+        public void startElement(String uri, String localName, String qName, Attributes attributes)
+                throws SAXException {
+            super.startElement(uri, localName, qName, attributes);
+            if (result == null) {
+                result = new Book2();
+            }
+        }
+
+        @Override
+        public void endElement(String uri, String localName, String qName) throws SAXException {
+            super.endElement(uri, localName, qName);
+            if ("title".equals(qName)) {
+                result.setTitle(text);
+            } else if ("author".equals(qName)) {
+                result.setAuthor(text);
+            }
+        }
     }
 
     /** A web page: its HTML text. */

@@ -14,6 +14,11 @@ public final class SessionStore {
     private SessionStore() {
     }
 
+    /** Keeps the user's consent to push messages, where the agreement dialog keeps it. */
+    public static void saveFlag(Context context, boolean agreed) {
+        DbHelperFactory.getInstance(context).saveAgreement(agreed);
+    }
+
     /** Keeps the page a push message's link names (its url parameter, or the link itself). */
     public static void parseAndStoreUrl(Context context, String link) {
         String url = Uri.parse(link).getQueryParameter("url");

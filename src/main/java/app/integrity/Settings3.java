@@ -19,12 +19,15 @@ public class Settings3 {
     private String accountId;
     private String label;
     private String alias;
+    private String userName;
     private String summary;
     private Typeface typeface;
     private boolean flag;
     private boolean enabled;
     private boolean enabled2;
     private boolean enabled3;
+    private boolean enabled4;
+    private boolean settingsOpened;
     private boolean loginFlag;
     private boolean expanded;
     private boolean busy;
@@ -72,6 +75,7 @@ public class Settings3 {
         enabled2 = true;
         loginFlag = true;
         alias = record.getOwner();
+        userName = record.getAuthor();
         summary = record.getSummary();
         page = record.getGenre();
     }
@@ -180,6 +184,33 @@ public class Settings3 {
 
     public void setEnabled2(boolean enabled2) {
         this.enabled2 = enabled2;
+    }
+
+    /** The logged-in user's id (the login's owner). */
+    public String getUserId() {
+        return alias;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    /** The session's key, which the server's member pages take as a parameter. */
+    public String getPath() {
+        return serverKey;
+    }
+
+    /** With automatic login on, the logout timer does not run (isValid2). */
+    public void setAutoLogin(boolean autoLogin) {
+        enabled2 = autoLogin;
+    }
+
+    public void setEnabled4(boolean enabled4) {
+        this.enabled4 = enabled4;
+    }
+
+    public void setSettingsOpened(boolean settingsOpened) {
+        this.settingsOpened = settingsOpened;
     }
 
     public void setEnabled3(boolean enabled3) {

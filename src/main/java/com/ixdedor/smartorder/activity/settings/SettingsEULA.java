@@ -99,7 +99,7 @@ public class SettingsEULA extends BCBaseWebviewActivity {
         int id = v.getId();
         switch (id) {
             case R.id.about_private:
-                LogUtil.d(StringDecryptor.decode("", '\u00f3', '\u0005'));
+                LogUtil.logDebug(StringDecryptor.decode("", '\u00f3', '\u0005'));
                 String url = StringDecryptor.decode("", '\u0089', '\0');
 
                 if (url != null) {
@@ -112,7 +112,7 @@ public class SettingsEULA extends BCBaseWebviewActivity {
                 }
                 break;
             case R.id.about_temrswithraw:
-                LogUtil.d(StringDecryptor.decode("", ';', '\u0003'));
+                LogUtil.logDebug(StringDecryptor.decode("", ';', '\u0003'));
                 Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
 
                 if(Settings3.getInstance().isBold()) {

@@ -38,13 +38,13 @@ import app.integrity.LocationManagerHelper;
 import app.integrity.LogUtil;
 import app.integrity.PageLoader;
 import app.integrity.PermissionHelper;
-import app.integrity.PreferenceUtil;
 import app.integrity.ResultCallback2;
 import app.integrity.SerialTaskExecutor;
 import app.integrity.Settings3;
 import app.integrity.StringDecryptor;
 import app.integrity.TopBar;
 import app.integrity.ViewRecycler;
+import storage.PreferenceStore;
 
 public class SettingsMain extends BaseActivity {
 
@@ -179,7 +179,7 @@ public class SettingsMain extends BaseActivity {
                 if(Settings3.getInstance().isBold()) {
                     String accountUrl = AppConfig2.getInstance().getAccountUrl() + StringDecryptor.decodeString("", '\u00ca', '\u0014', '\0') +
                             Settings3.getInstance().getUserId() + StringDecryptor.decodeString("", 'S', '\u00cd', '\u0001') +
-                            PreferenceUtil.getString(StringDecryptor.decodeString("", '\u00f0', '\u00ff', '\u0003'), "", BCApplication.instance().getApplicationContext());
+                            PreferenceStore.loadString(StringDecryptor.decodeString("", '\u00f0', '\u00ff', '\u0003'), "", BCApplication.instance().getApplicationContext());
 
                     intent.putExtra(StringDecryptor.decodeString("", '{', 's', '\u0002'), accountUrl);
                     overridePendingTransition(0, 0);
@@ -289,7 +289,7 @@ public class SettingsMain extends BaseActivity {
         autoLoginImage = findViewById(R.id.settings_autologin_img);
 
         locText = findViewById(R.id.loc_text);
-        locationEnabled = LocationManagerHelper.getInstance(getApplicationContext()).isLocationEnabled();
+        locationEnabled = LocationManagerHelper.getInstance(getApplicationContext()).isLocationAvailable();
 
         // 위치 권한 설정 정보 텍스트 설정
         if (locationEnabled && PermissionHelper.hasAllPermissions(this, new String[]{
@@ -319,7 +319,7 @@ public class SettingsMain extends BaseActivity {
             db = DbHelperFactory.getInstance(this);
             Map<String, String> member = null;
             try {
-                member =db.getMemberInfo();
+                member =db.getUserInfoMap();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -410,7 +410,7 @@ public class SettingsMain extends BaseActivity {
             showProgressDialog();
 
             try {
-                member = db.getMemberInfo();
+                member = db.getUserInfoMap();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -526,7 +526,7 @@ public class SettingsMain extends BaseActivity {
                 stateA = 0x63;
                 stateB = constantNinetySix();
             }
-            boolean bW3 = settings.isLogoutTimerDisabled();
+            boolean bW3 = settings.isValid2();
             if ((stateA + offsetBase) * stateA % modulus != stateB) {
                 if ((stateA + constantOne()) * stateA % modulus != stateB) {
                     stateA = 0x45;
@@ -690,7 +690,7 @@ public class SettingsMain extends BaseActivity {
                     break;
                 }
             }
-            if(!settings.isLogoutTimerDisabled()){
+            if(!settings.isValid2()){
                 stopLogoutTimer();
                 switch (stateA * (offsetBase +stateA) % modulus) {
                     case 0:
@@ -757,7 +757,7 @@ public class SettingsMain extends BaseActivity {
 
         switch (requestCode) {
             case locationRequestCode: {
-                locationEnabled = LocationManagerHelper.getInstance(getApplicationContext()).isLocationEnabled();
+                locationEnabled = LocationManagerHelper.getInstance(getApplicationContext()).isLocationAvailable();
                 if ((stateA + offsetBase) * stateA % modulus != stateB) {
                     stateA = 0x0;
                     stateB = constantNinetySix();

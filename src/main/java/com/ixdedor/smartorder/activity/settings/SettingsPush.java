@@ -59,7 +59,7 @@ public class SettingsPush extends BaseActivity {
 
             Map<String, String> map = null;
             try {
-                map = db.loadMap();
+                map = db.getUserInfoMap();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
