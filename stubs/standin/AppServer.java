@@ -22,6 +22,13 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AppServer {
 
+    /** The main page's menu: the app's links (BCBaseWebviewActivity.openAppLink) to its screens and a page. */
+    static final String MAIN_MENU = "<ul><li><a href=\"smartorder://settings\">settings</a></li>"
+            + "<li><a href=\"smartorder://about\">about</a></li><li><a href=\"smartorder://topcard\">top cards</a></li>"
+            + "<li><a href=\"smartorder://affiliate\">affiliates</a></li><li><a href=\"smartorder://pmsbox\">messages</a></li>"
+            + "<li><a href=\"smartorder://patternlock\">pattern lock</a></li><li><a href=\"smartorder://scan\">malware scan</a></li>"
+            + "<li><a href=\"smartorder://web?url=/page/event\">event</a></li></ul>";
+
     private final HttpServer server;
     private final Map<String, String> notices = new LinkedHashMap<>();
     private final Map<String, String> accounts = new LinkedHashMap<>();
@@ -97,7 +104,9 @@ public class AppServer {
             // The app's web pages (AppConfig2): each names itself and the parameters it was asked with.
             type = "text/html";
             body = "<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>" + query
-                    + "</p></body></html>";
+                    + "</p>" + (path.equals("/page/main") ? MAIN_MENU.replace("url=/", "url=" + url() + "/") : "") + "</body></html>";
+        } else if (path.equals("/policy")) {
+            body = "<policy><title>" + url() + "/page/privacy</title><author>smartorder</author></policy>";
         } else if (path.startsWith("/notice/") && notices.containsKey(path.substring(8))) {
             type = "text/html";
             body = "<html><body><h1>" + notices.get(path.substring(8)) + "</h1></body></html>";

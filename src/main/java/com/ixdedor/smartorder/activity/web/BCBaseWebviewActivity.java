@@ -2,7 +2,9 @@ package com.ixdedor.smartorder.activity.web;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -30,6 +32,19 @@ public class BCBaseWebviewActivity extends BaseActivity {
 
     public static final int MY_PERMISSION_REQUEST_LOCATION = 1045;
 
+    static final String APP_SCHEME = "smartorder";
+    /** The screens a page can open (smartorder://SCREEN), by class name under the app's package. */
+    static final Map<String, String> SCREENS = new HashMap<>();
+
+    static {
+        SCREENS.put("settings", ".activity.settings.SettingsMain");
+        SCREENS.put("about", ".activity.settings.SettingsAbout");
+        SCREENS.put("topcard", ".activity.topcard.TopCardActivity");
+        SCREENS.put("affiliate", ".activity.topcard.TopAffiliateActivity");
+        SCREENS.put("pmsbox", ".activity.pms.PmsBoxWebViewActivity");
+        SCREENS.put("patternlock", ".patternlock.PatternLockActivity");
+    }
+
     protected WebView mWebview;
     protected DroidXLibraryManager mDroidXLibraryManager;
 
@@ -56,6 +71,11 @@ public class BCBaseWebviewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openAppLink(Uri.parse(url));
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 showProgressDialog();
             }
@@ -66,6 +86,29 @@ public class BCBaseWebviewActivity extends BaseActivity {
             }
         });
         webView.setWebChromeClient(new VideoChromeClient(this));
+    }
+
+    /**
+     * The pages ask for the app's own screens by links of the app's scheme: smartorder://web?url=PAGE opens the
+     * page in WebViewActivity, smartorder://scan starts the malware scan (its results open DroidXServiceListDel),
+     * smartorder://SCREEN opens the screen SCREENS names. Other links load in this web view.
+     */
+    public boolean openAppLink(Uri link) {
+        if (!APP_SCHEME.equals(link.getScheme())) {
+            return false;
+        }
+        String screen = link.getHost();
+        if ("scan".equals(screen)) {
+            if (mDroidXLibraryManager != null) {
+                mDroidXLibraryManager.runMalwareScan();
+            }
+        } else if ("web".equals(screen)) {
+            startActivity(new Intent(this, WebViewActivity.class).putExtra(
+                    StringDecryptor.decryptShifted("", '\u0086', '\u00e8', '\u0003'), link.getQueryParameter("url")));
+        } else if (SCREENS.containsKey(screen)) {
+            startActivity(new Intent().setClassName(this, getPackageName() + SCREENS.get(screen)));
+        }
+        return true;
     }
 
     public void moveToMainPageAtCurrentWebView() {
