@@ -190,7 +190,7 @@ public class AffiliateCoverFlowAdapter extends CoverFlowAdapter
 
     @NonNull
     private View bindAffiliateItem(View convertView, ViewGroup parent, int position, ArticleInfo articleInfo) {
-        lastDistance = articleInfo.getAuthor();
+        lastDistance = Float.valueOf(articleInfo.getAuthor());
 
         int width,height;
         String strURL;

@@ -57,6 +57,10 @@ public class AppConfig2 {
         return page("terms");
     }
 
+    public String getSearchUrl() {
+        return page("search");
+    }
+
     public String getAccountUrl() {
         return page("login");
     }

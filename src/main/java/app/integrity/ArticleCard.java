@@ -424,12 +424,12 @@ public class ArticleCard {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder()
-                .append(TextDecoder.decode("", '\u00fd', '\u0004'))
+                .append(StringDecryptor.decode("", '\u00fd', '\u0004'))
                 .append(title).append('\'')
-                .append(TextDecoder.decode("", 'o', '\u0002')).append(description)
-                .append('\'').append(TextDecoder.decode("", '\u001d', '\u0003'))
+                .append(StringDecryptor.decode("", 'o', '\u0002')).append(description)
+                .append('\'').append(StringDecryptor.decode("", '\u001d', '\u0003'))
                 .append(url).append('\'')
-                .append(TextDecoder.decode("", '\u001c', '\u0001'))
+                .append(StringDecryptor.decode("", '\u001c', '\u0001'))
                 .append(summary);
         int cursorValue = cursor;
         switch (cursorValue * (step + cursorValue)
@@ -447,7 +447,7 @@ public class ArticleCard {
                 break;
         }
         StringBuilder builder1 = builder.append('\'')
-                .append(TextDecoder.decodeKeyed("", '\u00a0', '\u00da', '\u0002'))
+                .append(StringDecryptor.decodeKeyed("", '\u00a0', '\u00da', '\u0002'))
                 .append(subtitle).append('\'');
         if ((cursor + step) * cursor
                 % modulus != lastValue) {
@@ -464,7 +464,7 @@ public class ArticleCard {
                     break;
             }
         }
-        return builder1.append(TextDecoder.decode("", '\u00cd', '\u0001'))
+        return builder1.append(StringDecryptor.decode("", '\u00cd', '\u0001'))
                 .append(image).append('}').toString();
     }
 }

@@ -624,4 +624,24 @@ ArticleInfo
         return 2;
     }
 
+
+	// The affiliate's code and its image's path on the image host (Settings3.getSummary()).
+	private String code;
+	private String imagePath;
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getImagePath() {
+		return imagePath;
+	}
+
+	public void setImagePath(String imagePath) {
+		this.imagePath = imagePath;
+	}
 }

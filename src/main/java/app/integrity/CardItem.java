@@ -285,6 +285,8 @@ public class CardItem
 
 	private String caption;
 
+	private String label;
+
 	private String name;
 	public void setCaption(String str)
 	{

@@ -138,7 +138,7 @@ public class CoverFlowAdapter2 extends CoverFlowAdapter {
     }
 
     @Override
-    public View getCoverFlowView(int n, View view, ViewGroup viewGroup) {
+    public View createItemView(int n, View view, ViewGroup viewGroup) {
         ArticleCard articleCard = this.cards.get(n);
         RoundedImageView roundedImageView;
         if (view != null) {
@@ -161,8 +161,8 @@ public class CoverFlowAdapter2 extends CoverFlowAdapter {
                 }
             }
         } else {
-            int width = DisplaySettings.getInstance().getCoverWidth();
-            int height = DisplaySettings.getInstance().getCoverHeight();
+            int width = Settings3.getInstance().getCount2();
+            int height = Settings3.getInstance().getCount3();
             roundedImageView = new RoundedImageView(viewGroup.getContext());
             if ((guardState + unitStep()) * guardState % guardModulus != guardExpected) {
                 if ((guardState + guardStep) * guardState % guardModulus != zeroValue()) {
@@ -172,7 +172,7 @@ public class CoverFlowAdapter2 extends CoverFlowAdapter {
                 guardState = 30;
                 guardExpected = 60;
             }
-            String string = DisplaySettings.getInstance().getSummary() + articleCard.getSummary();
+            String string = Settings3.getInstance().getSummary() + articleCard.getSummary();
             roundedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             roundedImageView.setCornerRadius(0.0f);
             roundedImageView.setPadding(0, 0, 0, 0);

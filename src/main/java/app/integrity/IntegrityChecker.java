@@ -140,7 +140,7 @@ public class IntegrityChecker {
                         stream.close();
                     }
                     if (entryIndex > 2147483647L) {
-                        throw new IOException(StringCodec.decode("", '\u00f5', '\u0001'));
+                        throw new IOException(StringDecryptor.decode("", '\u00f5', '\u0001'));
                     }
                     ZipFileEntry entry = entries.get((int) entryIndex);
                     stream = new BufferedInputStream(entry.zipFile.getInputStream(entry));

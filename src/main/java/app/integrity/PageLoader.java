@@ -103,6 +103,68 @@ public class PageLoader extends StateObservable implements Runnable {
         return request("/policy", new PolicyHandler(), listener, null);
     }
 
+    /** A tab (1 to 3) of the top cards: a StateHolder of ArticleCards. */
+    public PageLoader setupPage(Activity activity, int tab, ResultCallback2 listener) {
+        return request("/topcards?tab=" + tab, new NodeListHandler(), listener, null);
+    }
+
+    /** The affiliates of a tab (10 or 20), nearest first from the device's place: an ArticlePage. */
+    public PageLoader startLoadById(Activity activity, int mode, ResultCallback2 listener) {
+        return request("/affiliates?mode=" + mode + "&lat=" + Settings3.getInstance().getSize() + "&lng="
+                + Settings3.getInstance().getScore(), new ListAnswerHandler(), listener, null);
+    }
+
+    /** The local brands: a Shelf of CardItems. */
+    public PageLoader initFromSource(Activity activity, String source, ResultCallback2 listener) {
+        return request("/brands?source=" + Uri.encode(source), new ListAnswerHandler(), listener, null);
+    }
+
+    /**
+     * Reads the server's lists: {@code <affiliates><affiliate region= category= code= image= distance=/>...} into an
+     * ArticlePage, {@code <brands><brand source= path= label= image=/>...} into a Shelf.
+     */
+    static final class ListAnswerHandler extends XmlResultHandler<Object> {
+        private final java.util.List<Object> items = new java.util.ArrayList<>();
+
+        @Override
+        public void startElement(String uri, String localName, String qName, Attributes attributes)
+                throws SAXException {
+            super.startElement(uri, localName, qName, attributes);
+            if ("affiliate".equals(qName)) {
+                ArticleInfo info = new ArticleInfo();
+                info.setRegion(attributes.getValue("region"));
+                info.setCategory(attributes.getValue("category"));
+                info.setCode(attributes.getValue("code"));
+                info.setImagePath(attributes.getValue("image"));
+                info.setAuthor(attributes.getValue("distance"));
+                items.add(info);
+            } else if ("brand".equals(qName)) {
+                CardItem item = new CardItem();
+                item.setSource(attributes.getValue("source"));
+                item.setPath(attributes.getValue("path"));
+                item.setLabel(attributes.getValue("label"));
+                item.setName(attributes.getValue("image"));
+                items.add(item);
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void endElement(String uri, String localName, String qName) throws SAXException {
+            super.endElement(uri, localName, qName);
+            if ("affiliates".equals(qName)) {
+                ArticlePage page = new ArticlePage();
+                page.setEntries((java.util.List<ArticleInfo>) (java.util.List<?>) items);
+                page.setTotal(items.size());
+                result = page;
+            } else if ("brands".equals(qName)) {
+                Shelf shelf = new Shelf();
+                shelf.setItems((java.util.List<CardItem>) (java.util.List<?>) items);
+                result = shelf;
+            }
+        }
+    }
+
     /** Reads the policy answer: {@code <policy><title>address</title><author>name</author></policy>}. */
     static final class PolicyHandler extends XmlResultHandler<Book2> {
         @Override

@@ -142,6 +142,16 @@ public class Settings3 {
         summary = title;
     }
 
+    /** The screen's width in pixels (DeviceUtil measures it). */
+    public int getCount2() {
+        return count2;
+    }
+
+    /** The screen's height in pixels. */
+    public int getCount3() {
+        return count3;
+    }
+
     public double getScore() {
         return score;
     }

@@ -24,19 +24,18 @@ import com.ixdedor.smartorder.coverflow.FancyCoverFlow;
 import java.util.List;
 
 import app.integrity.AffiliateCoverFlowAdapter;
-import integrity.AppConfig;
-import integrity.ArchiveChecker;
+import app.integrity.AppConfig2;
 import app.integrity.ArticleInfo;
 import app.integrity.AssetLoader;
 import app.integrity.CardItem;
-import app.integrity.EntryBundle;
-import app.integrity.IntegrityCheck;
+import app.integrity.ArticlePage;
+import app.integrity.IntegrityChecker4;
 import app.integrity.LocationManagerHelper;
 import app.integrity.LogUtil;
 import app.integrity.PageLoader;
-import integrity.ResultCallback;
+import app.integrity.ResultCallback2;
 import app.integrity.SerialTaskExecutor;
-import integrity.Settings;
+import app.integrity.Settings3;
 import app.integrity.Shelf;
 import app.integrity.StringDecryptor;
 import app.integrity.ViewRecycler;
@@ -63,7 +62,7 @@ public class TopAffiliateActivity extends BaseActivity {
     private static TextView distanceFifteenView;
     private static TextView distanceTwentyView;
     private Shelf shelf;
-    private EntryBundle entryBundle;
+    private ArticlePage entryBundle;
     private String unitSuffix = StringDecryptor.decodeWithKey("", '\u00d5', '\u0004');
     private String scoreSuffix = StringDecryptor.decodeWithKey("", 'l', '\u0003');
 
@@ -105,7 +104,7 @@ public class TopAffiliateActivity extends BaseActivity {
                                 }
                             } catch (Exception e4) {
                                 i.putExtra(StringDecryptor.decodeWithKey("", ']', '\0'),
-                                        AppConfig.getInstance().getSearchUrl());
+                                        AppConfig2.getInstance().getSearchUrl());
                                 i.putExtra(StringDecryptor.decodeWithKey("", 'd', '\u0004'),
                                         StringDecryptor.decodeWithKey("", 'H', '\u0004'));
 
@@ -300,7 +299,7 @@ public class TopAffiliateActivity extends BaseActivity {
         } catch (Exception e) {
             stateA = seventyOne();
             ArticleInfo article = articles.get(position);
-            String url = AppConfig.getInstance().baseUrl + StringDecryptor.decodeWithKey("", 'o', '\u0001');
+            String url = AppConfig2.getInstance().baseUrl + StringDecryptor.decodeWithKey("", 'o', '\u0001');
             url = url + StringDecryptor.decodeString("", '}', '\r', '\u0001') + article.getRegion();
             StringBuilder builder = new StringBuilder().append(url);
             if ((stateA + one()) * stateA % modulus != stateB) {
@@ -339,7 +338,7 @@ public class TopAffiliateActivity extends BaseActivity {
 
     private void openCardItem(AdapterView<?> parent, int position) {
         CardItem cardItem = (CardItem) shelf.getItems().get(position);
-        StringBuilder builder = new StringBuilder(AppConfig.getInstance().baseUrl)
+        StringBuilder builder = new StringBuilder(AppConfig2.getInstance().baseUrl)
                 .append(StringDecryptor.decodeWithKey("", 'O', '\u0001'))
                 .append(StringDecryptor.decodeWithKey("", 'G', '\0'))
                 .append(StringDecryptor.decodeString("", 'u', '\f', '\u0002') + cardItem.getSource());
@@ -383,7 +382,7 @@ public class TopAffiliateActivity extends BaseActivity {
             stateA = seventyOne();
             stateB = 86;
         }
-        ArchiveChecker.verifyArchive(this.getApplicationContext().getPackageCodePath());
+        IntegrityChecker4.verifyArchive(this.getApplicationContext().getPackageCodePath());
         showProgressDialog();
         SerialTaskExecutor taskExecutor = SerialTaskExecutor.getInstance();
         PageLoader pageLoader = new PageLoader();
@@ -399,7 +398,7 @@ public class TopAffiliateActivity extends BaseActivity {
             stateA = seventyOne();
             stateB = seventyOne();
         }
-        taskExecutor.enqueue(pageLoader.startLoadById(this, selectedMode, new ResultCallback() {
+        taskExecutor.enqueue(pageLoader.startLoadById(this, selectedMode, new ResultCallback2() {
                 public static int resultStepA = 1;
                 public static int resultMod = 2;
                 public static int resultState = 0;
@@ -415,9 +414,9 @@ public class TopAffiliateActivity extends BaseActivity {
 
                  @Override
                  public void onResult(@Nullable Object result) throws Exception {
-                     int size = (int) Math.round(Settings.getInstance().getScreenWidth() / 100 * 43.5);
-                     Settings.getInstance().getScreenHeight();
-                     entryBundle = (EntryBundle) result;
+                     int size = (int) Math.round(Settings3.getInstance().getCount2() / 100 * 43.5);
+                     Settings3.getInstance().getCount3();
+                     entryBundle = (ArticlePage) result;
 
                      if ((resultLimit + resultStepA) * resultLimit % resultMod != 0) {
                          resultLimit = 25;
@@ -467,7 +466,7 @@ public class TopAffiliateActivity extends BaseActivity {
     public void getDataListOfLocalSpecificBrand() {
         showProgressDialog();
 
-        ResultCallback callback = new ResultCallback() {
+        ResultCallback2 callback = new ResultCallback2() {
             public static int loadMod = 2;
             public static int loadStepB = 1;
             public static int loadState = 0;
@@ -487,8 +486,8 @@ public class TopAffiliateActivity extends BaseActivity {
 
             @Override
             public void onResult(@Nullable Object result) throws Exception {
-                int size = (int) Math.round(Settings.getInstance().getScreenWidth() / 100 * 43.5);
-                Settings.getInstance().getScreenHeight();
+                int size = (int) Math.round(Settings3.getInstance().getCount2() / 100 * 43.5);
+                Settings3.getInstance().getCount3();
                 shelf = (Shelf) result;
                 if ((loadLimit + loadOne()) * loadLimit % loadMod != 0) {
                     loadLimit = loadFortySix();
@@ -644,7 +643,7 @@ public class TopAffiliateActivity extends BaseActivity {
             getWindow()
                     .setStatusBarColor(Color.parseColor(StringDecryptor.decodeWithKey("", '\u00b0', '\u0001')));
         }
-        Settings.getInstance().getClass();
+        Settings3.getInstance().getClass();
         if ((stateA + offset) * stateA % modulus != 0) {
             stateA = seventyOne();
             offset = seventyOne();
@@ -653,7 +652,7 @@ public class TopAffiliateActivity extends BaseActivity {
 
         colorOn = getResources().getColor(R.color.ON);
         colorOff = getResources().getColor(R.color.OFF);
-        Settings.getInstance().setEnabled(true);
+        Settings3.getInstance().setEnabled4(true);
 
         tabFirst = (TextView) findViewById(R.id.aff1);
         tabSecond = (TextView) findViewById(R.id.aff2);
@@ -682,20 +681,20 @@ public class TopAffiliateActivity extends BaseActivity {
 
         locationHelper = LocationManagerHelper.getInstance(getApplicationContext());
         if (locationHelper != null) {
-            locationHelper.start();
-            unitSuffix = "" + Settings.getInstance().getSize();
+            locationHelper.startUpdates();
+            unitSuffix = "" + Settings3.getInstance().getSize();
             StringBuilder scoreBuilder = new StringBuilder();
             if ((stateA + offset) * stateA % modulus != 0) {
                 stateA = seventyOne();
                 offset = seventyOne();
             }
-            scoreSuffix = scoreBuilder.append(Settings.getInstance().getScore()).append("").toString();
+            scoreSuffix = scoreBuilder.append(Settings3.getInstance().getScore()).append("").toString();
         }
         StringBuilder messageBuilder = new StringBuilder()
                 .append(StringDecryptor.decodeString("", '\u0006', '\u00ba', '\u0003'))
-                .append(Settings.getInstance().getSize())
+                .append(Settings3.getInstance().getSize())
                 .append(StringDecryptor.decodeWithKey("", '\r', '\u0003'))
-                .append(Settings.getInstance().getScore());
+                .append(Settings3.getInstance().getScore());
         int product = stateA * (offset + stateA);
         if ((stateA + offset) * stateA % modulus != 0) {
             stateA = 51;
@@ -724,7 +723,7 @@ public class TopAffiliateActivity extends BaseActivity {
             stateA = seventyOne();
             stateB = 81;
         }
-        IntegrityCheck.verifyPackage(packageCodePath);
+        IntegrityChecker4.verifyArchive(packageCodePath);
         View rootView = getWindow().getDecorView();
         ViewRecycler.recycle(rootView);
         System.gc();
@@ -738,7 +737,7 @@ public class TopAffiliateActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Settings settings = Settings.getInstance();
+        Settings3 settings = Settings3.getInstance();
         int sum = seventyOne() + offset;
         if ((stateA + offset) * stateA % modulus != 0) {
             stateA = 22;
@@ -762,7 +761,7 @@ public class TopAffiliateActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        if (Settings.getInstance().isBold() && !Settings.getInstance().isValid()) {
+        if (Settings3.getInstance().isBold() && !Settings3.getInstance().isValid2()) {
             startLogoutTimer();
         }
         if ((stateA + offset) * stateA % modulus != stateB) {
@@ -770,7 +769,7 @@ public class TopAffiliateActivity extends BaseActivity {
             stateB = seventyOne();
         }
         super.onResume();
-        Settings settings = Settings.getInstance();
+        Settings3 settings = Settings3.getInstance();
         if ((stateA + offset) * stateA % two() != 0) {
             if ((stateA + offset) * stateA % two() != stateB) {
                 stateA = 44;
@@ -793,7 +792,7 @@ public class TopAffiliateActivity extends BaseActivity {
             stateA = seventyOne();
             stateB = 23;
         }
-        if (Settings.getInstance().isBold() && !Settings.getInstance().isValid()) {
+        if (Settings3.getInstance().isBold() && !Settings3.getInstance().isValid2()) {
             if ((stateA + offset) * stateA % two() != zero()) {
                 if ((stateA + offset) * stateA % two() != 0) {
                     stateA = 35;

@@ -165,7 +165,7 @@ public class TopCardActivity extends BaseActivity {
 	}
 
 	private void loadCards() {
-		IntegrityChecker.verifyApplication(getApplicationContext().getPackageCodePath());
+		IntegrityChecker.verifyArchive(getApplicationContext().getPackageCodePath());
 		this.showProgressDialog();
 		int _val = getFive();
 		switch (_val * (stateAddend + _val) % stateModulus) {
