@@ -1,9 +1,13 @@
 // Stand-in for the push SDK's entry point (the SDK is not in the first commit and no registry serves it): it keeps
-// the settings the app makes and the customer id, in the app's preferences. The push issue completes the SDK.
+// the settings the app makes in the SDK's preferences (Prefs), under the names PushReceiver reads, and starts and
+// stops the MQTT service.
 package com.drataro.sdk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.drataro.sdk.push.mqtt.MQTTService;
 
 public class PMS {
 
@@ -36,79 +40,103 @@ public class PMS {
         prefs.edit().putString(key, String.valueOf(value)).apply();
     }
 
+    private void flag(String key, boolean on) {
+        put(key, on ? "Y" : "N");
+    }
+
+    /** Answers whether a received message is to be shown; none is set, so each is shown. */
+    public interface OnReceivePushListener {
+        boolean onReceive(Context context, Bundle extras);
+    }
+
+    private OnReceivePushListener onReceivePushListener;
+
+    public OnReceivePushListener getOnReceivePushListener() {
+        return onReceivePushListener;
+    }
+
     public void setCustId(String custId) {
-        put("custId", custId);
+        put("cust_id", custId);
     }
 
     public String getCustId() {
-        return prefs.getString("custId", null);
+        return prefs.getString("cust_id", null);
     }
 
     public String getCampFlag() {
-        return prefs.getString("campFlag", "N");
+        return prefs.getString("camp_flag", "Y");
+    }
+
+    public void setPushToken(String token) {
+        put("registration_id", token);
     }
 
     public void setNotiIcon(int icon) {
-        put("notiIcon", icon);
+        prefs.edit().putInt("noti_icon", icon).apply();
     }
 
     public void setNotiReceiver(String action) {
-        put("notiReceiver", action);
+        put("noti_receiver", action);
     }
 
     public void setDebugTAG(String tag) {
-        put("debugTag", tag);
+        put("debug_tag", tag);
     }
 
     public void setDebugMode(boolean debug) {
-        put("debugMode", debug);
+        flag("debug_flag", debug);
     }
 
     public void setScreenWakeup(boolean wakeup) {
-        put("screenWakeup", wakeup);
+        flag("screen_wakeup_flag", wakeup);
     }
 
+    /** Delivery through the app's own MQTT broker (the private server). */
     public void startMQTTService(Context context) {
-        put("mqtt", true);
+        flag("mqtt_flag", true);
+        flag("private_flag", true);
+        MQTTService.actionStart(context.getApplicationContext());
     }
 
     public void stopMQTTService(Context context) {
-        put("mqtt", false);
+        flag("mqtt_flag", false);
+        MQTTService.actionStop(context.getApplicationContext());
     }
 
     public void setSenderID(String senderId) {
-        put("senderId", senderId);
+        put("sender_id", senderId);
     }
 
     public void isGCMPush(boolean gcm) {
-        put("gcm", gcm);
+        flag("gcm_flag", gcm);
     }
 
     public void setPopupNoti(boolean popup) {
-        put("popupNoti", popup);
+        flag("alert_flag", popup);
     }
 
     public void setIsPopupActivity(boolean popup) {
-        put("popupActivity", popup);
+        flag("popup_activity_flag", popup);
     }
 
     public void setPopupSetting(boolean popup, String title) {
-        put("popupSetting", popup + "," + title);
+        flag("popup_setting_flag", popup);
+        put("popup_title", title);
     }
 
     public void setPushPopupActivity(String activity) {
-        put("pushPopupActivity", activity);
+        put("pref_push_popup_activity", activity);
     }
 
     public void setUseBigText(boolean bigText) {
-        put("bigText", bigText);
+        flag("use_bigtext", bigText);
     }
 
     public void setRingMode(boolean ring) {
-        put("ring", ring);
+        flag("ring_flag", ring);
     }
 
     public void setVibeMode(boolean vibe) {
-        put("vibe", vibe);
+        flag("vibe_flag", vibe);
     }
 }

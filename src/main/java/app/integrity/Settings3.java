@@ -231,6 +231,11 @@ public class Settings3 {
         this.loginFlag = loginFlag;
     }
 
+    /** A push message's notification opened the app: the main screen handles the message (isActive). */
+    public void setIsUnderLine(boolean underLine) {
+        expanded = underLine;
+    }
+
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }

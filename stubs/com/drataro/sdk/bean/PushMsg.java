@@ -1,4 +1,5 @@
-// Stand-in for the push SDK's message bean: a push message read from its intent extras.
+// Stand-in for the push SDK's message bean: a push message read from its intent extras (the short names i, t and d
+// are the ones PushReceiver copies from an MQTT message).
 package com.drataro.sdk.bean;
 
 import android.os.Bundle;
@@ -15,13 +16,13 @@ public class PushMsg {
     public String data;
 
     public PushMsg(Bundle extras) {
-        msgId = extras.getString("msgId");
+        msgId = extras.getString("i");
         notiTitle = extras.getString("notiTitle");
         notiMsg = extras.getString("notiMsg");
         notiImg = extras.getString("notiImg");
         message = extras.getString("message");
         sound = extras.getString("sound");
-        msgType = extras.getString("msgType");
-        data = extras.getString("data");
+        msgType = extras.getString("t");
+        data = extras.getString("d");
     }
 }

@@ -1,16 +1,22 @@
-// Stand-in for the push SDK's message store (the push issue completes it): here, the dump of a table to the log.
+// Stand-in for the push SDK's message store: the messages received, in SQLite.
 package com.drataro.sdk.db;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-public class PMSDB {
+import com.drataro.sdk.bean.Msg;
+
+public class PMSDB extends SQLiteOpenHelper {
 
     private static PMSDB instance;
-    private final Context context;
 
     private PMSDB(Context context) {
-        this.context = context;
+        super(context, "pms.db", null, 1);
     }
 
     public static synchronized PMSDB getInstance(Context context) {
@@ -20,7 +26,50 @@ public class PMSDB {
         return instance;
     }
 
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE msg (msg_id TEXT PRIMARY KEY, msg_grp_cd TEXT, read_yn TEXT, expire_date TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public Msg selectMsgWhereMsgId(String msgId) {
+        try (Cursor cursor = getReadableDatabase().query("msg", null, "msg_id = ?", new String[]{msgId},
+                null, null, null)) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            Msg msg = new Msg();
+            msg.msgId = cursor.getString(0);
+            msg.msgGrpCd = cursor.getString(1);
+            msg.readYn = cursor.getString(2);
+            msg.expireDate = cursor.getString(3);
+            return msg;
+        }
+    }
+
+    public void insertMsg(Msg msg) {
+        ContentValues values = new ContentValues();
+        values.put("msg_id", msg.msgId);
+        values.put("msg_grp_cd", msg.msgGrpCd);
+        values.put("read_yn", msg.readYn);
+        values.put("expire_date", msg.expireDate);
+        getWritableDatabase().insertWithOnConflict("msg", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    /** The messages not read yet. */
+    public int selectNewMsgCnt() {
+        return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), "msg", "read_yn = ?", new String[]{"N"});
+    }
+
+    /** Logs how many rows a table holds. */
     public void showAllTable(String table) {
-        Log.d("PMSDB", context.getSharedPreferences("pms", Context.MODE_PRIVATE).getAll().toString());
+        try {
+            Log.d("PMSDB", table + ": " + DatabaseUtils.queryNumEntries(getReadableDatabase(), table));
+        } catch (android.database.SQLException e) {
+            Log.d("PMSDB", table + ": " + e.getMessage());
+        }
     }
 }

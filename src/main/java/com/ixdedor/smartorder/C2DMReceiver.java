@@ -282,7 +282,7 @@ public class C2DMReceiver extends PushReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AssetLoader.initialize(context);
+        AssetLoader.setContext(context);
         StringBuilder builder = new StringBuilder()
                 .append(StringDecryptor.decodeString("", '\u0011', '\u00bd', '\0'));
         String action = intent.getAction();

@@ -458,11 +458,11 @@ public class PmsBoxPopupActivity extends Activity implements IPMSConsts, View.On
 
 	private String readStoredValue()
 	{
-		DbHelperFactory dbHelperFactory = DbHelperFactory.create(context);
+		DbHelperFactory dbHelperFactory = DbHelperFactory.getInstance(context);
 		Map<String, String> values = null;
 		try
 		{
-			values = dbHelperFactory.getStoredMap();
+			values = dbHelperFactory.getUserInfoMap();
 		}
 		catch(Exception e){
 			
