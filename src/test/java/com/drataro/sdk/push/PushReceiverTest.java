@@ -1,0 +1,40 @@
+package com.drataro.sdk.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.drataro.sdk.db.PMSDB;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A message from the app's MQTT server, as the MQTT service hands it on: kept once and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class PushReceiverTest {
+
+    @Test
+    public void aMessageIsStoredOnceAndNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("org.mosquitto.android.mqtt.MSGRECVD").setPackage(app.getPackageName())
+                .putExtra("org.mosquitto.android.mqtt.MSG",
+                        "{\"i\":\"m-1\",\"t\":\"T\",\"notiTitle\":\"Sale\",\"notiMsg\":\"Today only\",\"d\":\"{}\"}");
+        app.sendBroadcast(message);
+        app.sendBroadcast(message);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PMSDB store = PMSDB.getInstance(app);
+        assertNotNull(store.selectMsgWhereMsgId("m-1"));
+        assertEquals(1, store.selectNewMsgCnt());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+    }
+}
