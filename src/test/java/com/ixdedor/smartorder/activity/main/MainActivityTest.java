@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import standin.PushServer;
+
 /** The main screen's start: the permission screen first, and what its result does. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -36,6 +38,24 @@ public class MainActivityTest {
         assertEquals(PermissionCheckActivity.REQUEST_PERMISSIONS, asked.requestCode);
         shadowOf(main).receiveResult(asked.intent, PermissionCheckActivity.PERMISSION_DENIED, null);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theMainScreenRegistersTheDeviceWithThePushServer() throws Exception {
+        PushServer push = new PushServer();
+        System.setProperty("smartorder.push", push.url());
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+            shadowOf(main).receiveResult(asked.intent, PermissionCheckActivity.PERMISSION_GRANT, null);
+            for (int i = 0; i < 100 && push.requests.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("deviceCert", push.requests.get(0)[0]);
+        } finally {
+            System.clearProperty("smartorder.push");
+            push.stop();
+        }
     }
 
     @Test
