@@ -244,7 +244,7 @@ public class AlertHelper {
 
                 Intent intent = new Intent(getContext(AlertHelper.this), WebViewActivity.class);
 
-                intent.putExtra(StringDecryptor.decodeWithKey("", '\u00ae', '\u0004'), AppConfig2.getInstance().getWebParameter(getContext(AlertHelper.this)));
+                intent.putExtra(StringDecryptor.decodeWithKey("", '\u00ae', '\u0004'), AppConfig2.getInstance().getAppUrl(getContext(AlertHelper.this)));
                 intent.putExtra(StringDecryptor.decodeWithKey("", 't', '\u0002'),linkLabel);
                 getContext(AlertHelper.this).startActivity(intent);
                 ((Activity)getContext(AlertHelper.this)).overridePendingTransition (0, 0);

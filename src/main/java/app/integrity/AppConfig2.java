@@ -1,6 +1,5 @@
 package app.integrity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
@@ -73,8 +72,8 @@ public class AppConfig2 {
         return page("bcapp");
     }
 
-    public String getAppUrl(Activity activity) {
-        return page("app?package=" + Uri.encode(activity.getPackageName()));
+    public String getAppUrl(Context context) {
+        return page("app?package=" + Uri.encode(context.getPackageName()));
     }
 
     public String buildUrl(String path) {
