@@ -1,0 +1,58 @@
+package com.ixdedor.smartorder.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.ixdedor.smartorder.R;
+import com.ixdedor.smartorder.activity.web.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import app.integrity.AppConfig2;
+import app.integrity.IntegrityChecker5;
+
+/** The settings hub, from behind its archive check (which ends any rebuilt app): each row opens what it names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = SettingsMainTest.PassedArchiveCheck.class, instrumentedPackages = "app.integrity")
+public class SettingsMainTest {
+
+    /** The test begins behind the archive check. */
+    @Implements(IntegrityChecker5.class)
+    public static class PassedArchiveCheck {
+        @Implementation
+        protected static void verifyArchive(String apkFile) {
+        }
+    }
+
+    private Intent click(SettingsMain hub, int row) {
+        hub.findViewById(row).performClick();
+        return shadowOf(hub).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachRowOpensWhatItNames() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "0").commit();
+        SettingsMain hub = Robolectric.buildActivity(SettingsMain.class).setup().get();
+
+        Intent info = click(hub, R.id.settings_info);
+        assertEquals(WebViewActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(AppConfig2.getInstance().getInfoUrl(), info.getStringExtra(""));
+        assertEquals(AppConfig2.getInstance().getNoticeUrl(), click(hub, R.id.settings_notice).getStringExtra(""));
+        assertEquals(AppConfig2.getInstance().getStoreGuideUrl(),
+                click(hub, R.id.settings_topBranchStoreGuide).getStringExtra(""));
+        assertEquals(SettingsEULA.class.getName(), click(hub, R.id.settings_eula).getComponent().getClassName());
+        assertEquals(SettingsContent.class.getName(),
+                click(hub, R.id.settings_family_content).getComponent().getClassName());
+    }
+}
