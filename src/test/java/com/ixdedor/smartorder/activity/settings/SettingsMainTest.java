@@ -1,10 +1,12 @@
 package com.ixdedor.smartorder.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import com.ixdedor.smartorder.R;
 import com.ixdedor.smartorder.activity.web.WebViewActivity;
@@ -20,10 +22,12 @@ import org.robolectric.annotation.Implements;
 
 import app.integrity.AppConfig2;
 import app.integrity.IntegrityChecker5;
+import app.integrity.IntegrityChecker8;
 
-/** The settings hub, from behind its archive check (which ends any rebuilt app): each row opens what it names. */
+/** The settings hub and the about screen, from behind their archive checks (which end any rebuilt app). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SettingsMainTest.PassedArchiveCheck.class, instrumentedPackages = "app.integrity")
+@Config(shadows = {SettingsMainTest.PassedArchiveCheck.class, SettingsMainTest.PassedAboutCheck.class},
+        instrumentedPackages = "app.integrity")
 public class SettingsMainTest {
 
     /** The test begins behind the archive check. */
@@ -31,6 +35,13 @@ public class SettingsMainTest {
     public static class PassedArchiveCheck {
         @Implementation
         protected static void verifyArchive(String apkFile) {
+        }
+    }
+
+    @Implements(IntegrityChecker8.class)
+    public static class PassedAboutCheck {
+        @Implementation
+        protected static void verifyArchive(String apkPath) {
         }
     }
 
@@ -54,5 +65,13 @@ public class SettingsMainTest {
         assertEquals(SettingsEULA.class.getName(), click(hub, R.id.settings_eula).getComponent().getClassName());
         assertEquals(SettingsContent.class.getName(),
                 click(hub, R.id.settings_family_content).getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutShowsTheAppsVersion() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "0").commit();
+        SettingsAbout about = Robolectric.buildActivity(SettingsAbout.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.about_logo)).getText().toString().endsWith("1.0"));
     }
 }
