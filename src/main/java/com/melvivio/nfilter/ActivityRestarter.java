@@ -36,12 +36,12 @@ public class ActivityRestarter {
 
 	private void showMessage(String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setMessage(message).setCancelable(false).setPositiveButton(NFilterTO.decode(""), new RestarterDialogClickListener(this));
+		builder.setMessage(message).setCancelable(false).setPositiveButton(NFilterTO.decodeXor(""), new RestarterDialogClickListener(this));
 		builder.create().show();
 	}
 
 	private boolean isServiceRunning() {
-		ActivityManager manager = (ActivityManager) activity.getSystemService(NFilterTO.decode(""));
+		ActivityManager manager = (ActivityManager) activity.getSystemService(NFilterTO.decodeXor(""));
 		int max = 50;
 
 		List<ActivityManager.RunningServiceInfo> list = manager.getRunningServices(max);
@@ -64,7 +64,7 @@ public class ActivityRestarter {
 		ActivityManager act = null;
 
 		if (Integer.parseInt(Build.VERSION.SDK) < 8) {
-			act = (ActivityManager) activity.getSystemService(NFilterTO.decode(""));
+			act = (ActivityManager) activity.getSystemService(NFilterTO.decodeXor(""));
 			act.restartPackage(activity.getPackageName());
 		} else {
 			// 1. Activity 백그라운드 이동 및 종료
@@ -103,7 +103,7 @@ public class ActivityRestarter {
 					// 서비스가 실행되지 않은 경우 autoRerun이면 서비스 시작
 					if (autoRerun) {
 						checker.startService();
-						activity.getIntent().putExtra(NFilterTO.decode(""), true);
+						activity.getIntent().putExtra(NFilterTO.decodeXor(""), true);
 						isDestroy = true;
 					} else {
 						activity.getIntent().putExtra(RestartStrings.decode(""), false);
@@ -111,7 +111,7 @@ public class ActivityRestarter {
 				}
 			}
 		} else {
-			activity.getIntent().putExtra(NFilterTO.decode(""), false);
+			activity.getIntent().putExtra(NFilterTO.decodeXor(""), false);
 		}
 
 		return isDestroy;

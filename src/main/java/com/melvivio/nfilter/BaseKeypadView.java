@@ -90,8 +90,8 @@ public class BaseKeypadView implements MessageListener {
 			if (!keyType.equals("")) {
 				if (!engine.fetchData(keyType)) {
 					if (showDialog) {
-						dialog = buildAlert(InputLayoutController.decode(""),
-								NFilterConfig.decode(""));
+						dialog = buildAlert(InputLayoutController.reverseXorString(""),
+								NFilterConfig.decodeString(""));
 						dialog.show();
 					} else {
 						notifyError(990);
@@ -107,11 +107,11 @@ public class BaseKeypadView implements MessageListener {
 				} else {
 					engine.loadKeys();
 					engine.prepareKeys();
-					Log.e(InputLayoutController.decode(""), NFilterConfig.decode(""));
+					Log.e(InputLayoutController.reverseXorString(""), NFilterConfig.decodeString(""));
 
 					if (showDialog) {
-						dialog = buildAlert(InputLayoutController.decode(""),
-								NFilterConfig.decode(""));
+						dialog = buildAlert(InputLayoutController.reverseXorString(""),
+								NFilterConfig.decodeString(""));
 						dialog.show();
 					} else {
 						notifyError(990);
@@ -121,11 +121,11 @@ public class BaseKeypadView implements MessageListener {
 			}
 			result = true;
 		} catch (NullPointerException e) {
-			Log.e(InputLayoutController.decode(""), NFilterConfig.decode(""));
+			Log.e(InputLayoutController.reverseXorString(""), NFilterConfig.decodeString(""));
 
 			if (showDialog) {
-				dialog = buildAlert(InputLayoutController.decode(""),
-						NFilterConfig.decode(""));
+				dialog = buildAlert(InputLayoutController.reverseXorString(""),
+						NFilterConfig.decodeString(""));
 				dialog.show();
 			} else {
 				notifyError(990);
@@ -139,7 +139,7 @@ public class BaseKeypadView implements MessageListener {
 		return new AlertDialog.Builder(context)
 				.setTitle(title)
 				.setMessage(msg)
-				.setPositiveButton(InputLayoutController.decode(""),
+				.setPositiveButton(InputLayoutController.reverseXorString(""),
 						new DialogDismissClickListener(this)).create();
 	}
 
@@ -171,14 +171,14 @@ public class BaseKeypadView implements MessageListener {
 	public int computeRowHeight(ScreenLayoutHelper layout, int rows,
 			int padding) {
 		int immutableLimit = limit;
-		NFilterLOG.i(NFilterConfig.decode(""),
-				InputLayoutController.decode("") + limit);
+		NFilterLOG.i(NFilterConfig.decodeString(""),
+				InputLayoutController.reverseXorString("") + limit);
 		if (immutableLimit >= layout.getScreenWidth()) {
 			immutableLimit = layout.getScreenWidth() - padding - this.padding;
 		}
 
 		if (useLayoutHeight
-				&& !config.getActionType().equals(NFilterConfig.decode(""))) {
+				&& !config.getActionType().equals(NFilterConfig.decodeString(""))) {
 			rows += 1;
 		}
 
@@ -191,12 +191,12 @@ public class BaseKeypadView implements MessageListener {
 			nHeight = immutableLimit / rows;
 		}
 
-		NFilterLOG.i(InputLayoutController.decode(""),
-				NFilterConfig.decode("") + padding);
-		NFilterLOG.i(InputLayoutController.decode(""),
-				NFilterConfig.decode("") + rows);
-		NFilterLOG.i(InputLayoutController.decode(""),
-				NFilterConfig.decode("") + nHeight);
+		NFilterLOG.i(InputLayoutController.reverseXorString(""),
+				NFilterConfig.decodeString("") + padding);
+		NFilterLOG.i(InputLayoutController.reverseXorString(""),
+				NFilterConfig.decodeString("") + rows);
+		NFilterLOG.i(InputLayoutController.reverseXorString(""),
+				NFilterConfig.decodeString("") + nHeight);
 
 		return nHeight;
 	}
@@ -230,8 +230,8 @@ public class BaseKeypadView implements MessageListener {
 			}
 			listeners.addElement(clickListener);
 		} catch (ClassCastException e) {
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode(""));
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString(""));
 		}
 	}
 
@@ -279,47 +279,47 @@ public class BaseKeypadView implements MessageListener {
 
 		if (NFilterLOG.debug) {
 			try {
-				NFilterLOG.i(NFilterConfig.decode(""),
-						InputLayoutController.decode("") + new String(config.getDataBytes()));
+				NFilterLOG.i(NFilterConfig.decodeString(""),
+						InputLayoutController.reverseXorString("") + new String(config.getDataBytes()));
 			} catch (Exception e) {
 
 			}
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getTitleFormat());
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getInputType());
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getSeparator());
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getMaxLength());
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getTitle());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getTitleFormat());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getInputType());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getSeparator());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getMaxLength());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getTitle());
 
 			try {
-				NFilterLOG.i(NFilterConfig.decode(""),
-						InputLayoutController.decode("") + new String(config.getKeyData()));
+				NFilterLOG.i(NFilterConfig.decodeString(""),
+						InputLayoutController.reverseXorString("") + new String(config.getKeyData()));
 			} catch (Exception e) {
 
 			}
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getKeyType());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getKeyType());
 
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + useLayoutHeight);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + showTitle);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + enabled);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + limit);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + padding);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + ready);
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getHint());
-			NFilterLOG.i(NFilterConfig.decode(""),
-					InputLayoutController.decode("") + config.getLocaleName());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + useLayoutHeight);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + showTitle);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + enabled);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + limit);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + padding);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + ready);
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getHint());
+			NFilterLOG.i(NFilterConfig.decodeString(""),
+					InputLayoutController.reverseXorString("") + config.getLocaleName());
 		}
 	}
 
@@ -353,16 +353,16 @@ public class BaseKeypadView implements MessageListener {
 	public int getMarginByName(String name) {
 		LinearLayout.LayoutParams lp = null;
 		if (useActivity) {
-			name = NFilterConfig.decode("")
+			name = NFilterConfig.decodeString("")
 					+ name;
 			LinearLayout button = (LinearLayout) activity.findViewById(resources
-					.getIdentifier(name, InputLayoutController.decode(""), packageName));
+					.getIdentifier(name, InputLayoutController.reverseXorString(""), packageName));
 			lp = (LinearLayout.LayoutParams) button.getLayoutParams();
 		} else {
-			name = NFilterConfig.decode("")
+			name = NFilterConfig.decodeString("")
 					+ name;
 			LinearLayout button = (LinearLayout) rootView.findViewById(resources
-					.getIdentifier(name, NFilterConfig.decode(""),
+					.getIdentifier(name, NFilterConfig.decodeString(""),
 							packageName));
 			lp = (LinearLayout.LayoutParams) button.getLayoutParams();
 		}
@@ -384,10 +384,10 @@ public class BaseKeypadView implements MessageListener {
 		RelativeLayout button;
 		if (useActivity) {
 			button = (RelativeLayout) activity.findViewById(resources
-					.getIdentifier(name, InputLayoutController.decode(""), packageName));
+					.getIdentifier(name, InputLayoutController.reverseXorString(""), packageName));
 		} else {
 			button = (RelativeLayout) rootView.findViewById(resources
-					.getIdentifier(name, NFilterConfig.decode(""),
+					.getIdentifier(name, NFilterConfig.decodeString(""),
 							packageName));
 		}
 		LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) button
@@ -399,13 +399,13 @@ public class BaseKeypadView implements MessageListener {
 	}
 
 	public void notifyError(int errorCode) {
-		if (config.getActionType().equals(InputLayoutController.decode(""))) {
+		if (config.getActionType().equals(InputLayoutController.reverseXorString(""))) {
 			Intent intent = new Intent();
-			intent.putExtra(NFilterConfig.decode(""), errorCode);
+			intent.putExtra(NFilterConfig.decodeString(""), errorCode);
 			activity.setResult(Activity.RESULT_CANCELED, intent);
 			activity.finish();
 			activity = null;
-		} else if (config.getActionType().equals(InputLayoutController.decode(""))) {
+		} else if (config.getActionType().equals(InputLayoutController.reverseXorString(""))) {
 			int i = 0;
 			int l = listeners.size();
 			while (i < l) {
@@ -439,9 +439,9 @@ public class BaseKeypadView implements MessageListener {
 	}
 
 	public boolean checkPermissions() {
-		if (context.checkCallingOrSelfPermission(NFilterConfig.decode(""))
+		if (context.checkCallingOrSelfPermission(NFilterConfig.decodeString(""))
 				== PackageManager.PERMISSION_GRANTED
-				|| context.checkCallingOrSelfPermission(InputLayoutController.decode(""))
+				|| context.checkCallingOrSelfPermission(InputLayoutController.reverseXorString(""))
 						!= PackageManager.PERMISSION_DENIED) {
 			return true;
 		} else {
@@ -455,7 +455,7 @@ public class BaseKeypadView implements MessageListener {
 		byte[] retBytes = null;
 
 		try {
-			retBytes = ("").getBytes(InputLayoutController.decode(""));
+			retBytes = ("").getBytes(InputLayoutController.reverseXorString(""));
 			if (content != null && content.length() > 0) {
 				List<Byte> extractedContent = new ArrayList<Byte>();
 				for (char c : content.toCharArray()) {
@@ -474,7 +474,7 @@ public class BaseKeypadView implements MessageListener {
 
 	public byte[] getKeyBytes(String content) {
 		return CryptoUtil.getInstance()
-				.encrypt(NFilterConfig.decode(""), content).getBytes();
+				.encrypt(NFilterConfig.decodeString(""), content).getBytes();
 	}
 
 	@SuppressLint({ "NewApi" })
@@ -525,11 +525,11 @@ public class BaseKeypadView implements MessageListener {
 
 		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboard = (ClipboardManager) context
-					.getSystemService(NFilterConfig.decode(""));
+					.getSystemService(NFilterConfig.decodeString(""));
 			value = clipboard.getText().toString();
 		} else {
 			android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context
-					.getSystemService(InputLayoutController.decode(""));
+					.getSystemService(InputLayoutController.reverseXorString(""));
 			ContentResolver resolver = context.getContentResolver();
 
 			String item_is_really_long = null;
@@ -566,11 +566,11 @@ public class BaseKeypadView implements MessageListener {
 							.getContentResolver()
 							.openTypedAssetFileDescriptor(
 									uri,
-									NFilterConfig.decode(""),
+									NFilterConfig.decodeString(""),
 									null);
 					stream = asset.createInputStream();
 					InputStreamReader reader = new InputStreamReader(stream,
-							InputLayoutController.decode(""));
+							InputLayoutController.reverseXorString(""));
 					StringBuilder builder = new StringBuilder(128);
 					char[] buffer = new char[8192];
 					int len;
@@ -581,8 +581,8 @@ public class BaseKeypadView implements MessageListener {
 				} catch (FileNotFoundException e) {
 					return uri.toString();
 				} catch (IOException e) {
-					Log.w(NFilterConfig.decode(""),
-							InputLayoutController.decode(""), e);
+					Log.w(NFilterConfig.decodeString(""),
+							InputLayoutController.reverseXorString(""), e);
 					return e.toString();
 				} finally {
 					if (stream != null) {

@@ -14,6 +14,6 @@ public class HideInputMethodRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) KeypadOwner.getContext(host.owner).getSystemService(KeypadOwner.decode(""))).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) InputLayoutController.getActivity(host.owner).getSystemService(InputLayoutController.reverseXorString(""))).hideSoftInputFromWindow(view.getWindowToken(), 2);
     }
 }

@@ -11,6 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 
 		@Override
 		public void run() {
-			((InputMethodManager) StringDecoder.getActivity(host).getSystemService(LogLabelResolver.unscramble(""))).hideSoftInputFromWindow(host.mainEditText.getWindowToken(), 0x2);
+			((InputMethodManager) InputLayoutController.getActivity(host).getSystemService(SecretStore.unscramble(""))).hideSoftInputFromWindow(host.mainEditText.getWindowToken(), 0x2);
 		}
 	}

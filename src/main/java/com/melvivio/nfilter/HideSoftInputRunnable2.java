@@ -14,6 +14,6 @@ public class HideSoftInputRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        ((InputMethodManager) KeypadOwner.getContext(this.host.owner).getSystemService(StringCodec.decode(""))).hideSoftInputFromWindow(this.view.getWindowToken(), 2);
+        ((InputMethodManager) InputLayoutController.getActivity(this.host.owner).getSystemService(StringCodec.decode(""))).hideSoftInputFromWindow(this.view.getWindowToken(), 2);
     }
 }

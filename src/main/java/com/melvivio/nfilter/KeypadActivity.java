@@ -76,78 +76,78 @@ public class KeypadActivity extends BaseKeypadView
         initialState = stateDefault;
         normalKeyNames = (new String[][] {
             {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode("")
             }
         });
         shiftKeyNames = (new String[][] {
             {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode("")
             }
         });
         secureKeyNames = (new String[][] {
             {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode("")
             }
         });
         numberKeyNames = (new String[][] {
             {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode("")
             }
         });
         randomChars = (new String[] {
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
         });
         keyHeight = 0;
         keyWidth = 0;
         keyMargin = 0;
         maxLength = 64;
         layoutSeed = 0;
-        encodedPrefix = NFilterUtils.getInstance().base64Encode(LogLabelResolver.decode("").getBytes());
+        encodedPrefix = NFilterUtils.getInstance().base64Encode(SecretStore.unscramble("").getBytes());
         encodedSuffix = NFilterUtils.getInstance().base64Encode(StringDecoder.decode("").getBytes());
         finished = false;
         buffer = null;
@@ -182,71 +182,71 @@ public class KeypadActivity extends BaseKeypadView
         initialState = stateDefault;
         normalKeyNames = (new String[][] {
             {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble("")
             }
         });
         shiftKeyNames = (new String[][] {
             {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble("")
             }
         });
         secureKeyNames = (new String[][] {
             {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble("")
             }
         });
         numberKeyNames = (new String[][] {
             {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
             }, {
-                StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode("")
+                StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode("")
             }, {
-                LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-                StringDecoder.decode(""), LogLabelResolver.decode("")
+                SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+                StringDecoder.decode(""), SecretStore.unscramble("")
             }
         });
         randomChars = (new String[] {
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""),
-            StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode(""), StringDecoder.decode(""),
-            LogLabelResolver.decode(""), StringDecoder.decode(""), LogLabelResolver.decode("")
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""),
+            StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble(""), StringDecoder.decode(""),
+            SecretStore.unscramble(""), StringDecoder.decode(""), SecretStore.unscramble("")
         });
         keyHeight = 0;
         keyWidth = 0;
@@ -254,7 +254,7 @@ public class KeypadActivity extends BaseKeypadView
         maxLength = 64;
         layoutSeed = 0;
         encodedPrefix = NFilterUtils.getInstance().base64Encode(StringDecoder.decode("").getBytes());
-        encodedSuffix = NFilterUtils.getInstance().base64Encode(LogLabelResolver.decode("").getBytes());
+        encodedSuffix = NFilterUtils.getInstance().base64Encode(SecretStore.unscramble("").getBytes());
         finished = false;
         buffer = null;
         bufferStrings = null;
@@ -310,7 +310,7 @@ public class KeypadActivity extends BaseKeypadView
         overlayContainer = (ViewGroup)config.getToolTipContainer();
         if (overlayContainer == null)
         {
-            NFilterLOG.i(StringDecoder.decode(""), LogLabelResolver.decode(""));
+            NFilterLOG.i(StringDecoder.decode(""), SecretStore.unscramble(""));
             return;
         }
         overlayContainer.addView(toolTipView, layoutparams);
@@ -328,7 +328,7 @@ public class KeypadActivity extends BaseKeypadView
         if (showTitle && ready)
             overlayContainer.setOnClickListener(new ToolTipDismissListener(this));
         tooltiptext = Strings.orEmpty((String)overlayContainer.getTag());
-        NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(tooltiptext).toString());
+        NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(tooltiptext).toString());
     }
 
     public static int getInputLength(KeypadActivity keypad)
@@ -433,7 +433,7 @@ public class KeypadActivity extends BaseKeypadView
     {
         layoutKeys(appResources);
         setupButtons();
-        NFilterLOG.i(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(currentState).toString());
+        NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(currentState).toString());
         changeState(stateDone);
     }
 
@@ -456,7 +456,7 @@ public class KeypadActivity extends BaseKeypadView
                         if (bufferStrings[i] != null)
                             s = new StringBuilder().insert(0, s).append(bufferStrings[i]).toString();
                         else
-                            NFilterLOG.i(StringDecoder.decode(""), LogLabelResolver.decode(""));
+                            NFilterLOG.i(StringDecoder.decode(""), SecretStore.unscramble(""));
                     }
 
                     engine.clearAll();
@@ -480,20 +480,20 @@ public class KeypadActivity extends BaseKeypadView
         }
 
         LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(keyWidth + keyMargin, keyHeight);
-        ImageButton resetButton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
+        ImageButton resetButton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
         layoutparams.rightMargin = ((LinearLayout.LayoutParams)resetButton.getLayoutParams()).rightMargin;
         resetButton.setLayoutParams(layoutparams);
-        resetButton.setContentDescription(LogLabelResolver.decode(""));
+        resetButton.setContentDescription(SecretStore.unscramble(""));
         resetButton.setOnClickListener(new ResetClickListener(this));
         resetButton.setOnLongClickListener(new LongPressMessageListener(this));
         resetButton.setOnTouchListener(new CancelTouchListener(this));
-        ImageButton imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), LogLabelResolver.decode(""), packageName));
+        ImageButton imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName));
         LinearLayout.LayoutParams layoutparams1 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
         layoutparams1.height = keyHeight;
         imagebutton.setLayoutParams(layoutparams1);
         imagebutton.setContentDescription(StringDecoder.decode(""));
         imagebutton.setOnClickListener(new OwnerClickListener(this));
-        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
+        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
         if (imagebutton != null)
         {
             if (showExtraButton)
@@ -502,14 +502,14 @@ public class KeypadActivity extends BaseKeypadView
                 LinearLayout.LayoutParams layoutparams2 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
                 layoutparams2.height = keyHeight;
                 imagebutton.setLayoutParams(layoutparams2);
-                imagebutton.setContentDescription(LogLabelResolver.decode(""));
+                imagebutton.setContentDescription(SecretStore.unscramble(""));
                 imagebutton.setOnClickListener(new NumberKeyClickListener(this));
             } else
             {
                 imagebutton.setVisibility(8);
             }
         }
-        toggleButton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), LogLabelResolver.decode(""), packageName));
+        toggleButton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName));
 
         layoutparams1 = (LinearLayout.LayoutParams)resetButton.getLayoutParams();
         layoutparams = new LinearLayout.LayoutParams(keyWidth + keyMargin, keyHeight);
@@ -521,8 +521,8 @@ public class KeypadActivity extends BaseKeypadView
         else
             toggleButton.setOnTouchListener(new GestureTouchListener2(this));
 
-        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
-        imagebutton.setContentDescription(LogLabelResolver.decode(""));
+        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
+        imagebutton.setContentDescription(SecretStore.unscramble(""));
         layoutparams1 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
         layoutparams1.height = keyHeight;
         int j = config.getKeypadMode();
@@ -535,7 +535,7 @@ public class KeypadActivity extends BaseKeypadView
             imagebutton.setVisibility(8);
         }
 
-        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), LogLabelResolver.decode(""), packageName));
+        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName));
         imagebutton.setContentDescription(StringDecoder.decode(""));
         layoutparams1 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
         layoutparams1.height = keyHeight;
@@ -548,8 +548,8 @@ public class KeypadActivity extends BaseKeypadView
             imagebutton.setVisibility(8);
         }
 
-        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
-        imagebutton.setContentDescription(LogLabelResolver.decode(""));
+        imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
+        imagebutton.setContentDescription(SecretStore.unscramble(""));
         layoutparams1 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
         layoutparams1.height = keyHeight;
         if (j != 2)
@@ -565,7 +565,7 @@ public class KeypadActivity extends BaseKeypadView
 
     private void transition(long newState, boolean paramBoolean)
     {
-        NFilterLOG.i(LogLabelResolver.decode(""), StringDecoder.decode(""));
+        NFilterLOG.i(SecretStore.unscramble(""), StringDecoder.decode(""));
 
         if (newState != stateHidden)
         {
@@ -604,7 +604,7 @@ public class KeypadActivity extends BaseKeypadView
             {
                 currentState = stateHidden;
                 keys = numberKeyNames;
-                layoutName = LogLabelResolver.decode("");
+                layoutName = SecretStore.unscramble("");
             }
             else
             {
@@ -623,7 +623,7 @@ public class KeypadActivity extends BaseKeypadView
             {
                 currentState = stateShowing;
                 keys = normalKeyNames;
-                layoutName = LogLabelResolver.decode("");
+                layoutName = SecretStore.unscramble("");
             }
             else
             {
@@ -636,7 +636,7 @@ public class KeypadActivity extends BaseKeypadView
             {
                 currentState = currentState != stateShowing ? stateShowing : stateOff;
                 keys = currentState != stateShowing ? secureMode ? secureKeyNames : shiftKeyNames : normalKeyNames;
-                layoutName = currentState != stateShowing ? LogLabelResolver.decode("") : StringDecoder.decode("");
+                layoutName = currentState != stateShowing ? SecretStore.unscramble("") : StringDecoder.decode("");
                 needsLayout = false;
             }
             else
@@ -649,7 +649,7 @@ public class KeypadActivity extends BaseKeypadView
             if (currentState == stateShowing || currentState == stateOff)
             {
                 keys = currentState != stateShowing ? secureMode ? secureKeyNames : shiftKeyNames : normalKeyNames;
-                layoutName = currentState != stateShowing ? LogLabelResolver.decode("") : StringDecoder.decode("");
+                layoutName = currentState != stateShowing ? SecretStore.unscramble("") : StringDecoder.decode("");
             }
             else if (currentState == stateHidden)
             {
@@ -670,19 +670,19 @@ public class KeypadActivity extends BaseKeypadView
         // draw Key button
         if (currentState == stateOff)
         {
-            toggleButton.setImageResource(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
+            toggleButton.setImageResource(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
         } else
         {
             try
             {
-                toggleButton.setImageResource(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
+                toggleButton.setImageResource(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
             } catch (Exception localException)
             {
             }
         }
 
         clearPending = paramBoolean;
-        NFilterLOG.i(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(clearPending).toString());
+        NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(clearPending).toString());
         updateKeys(keys, layoutName, needsLayout);
     }
 
@@ -692,13 +692,13 @@ public class KeypadActivity extends BaseKeypadView
         int j = computeHeight(appResources, 6, layoutSeed);
         i = i * 2;
         j = j - j / 7;
-        ViewGroup optionLayout = (ViewGroup)overlayContainer.findViewById(resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName));
+        ViewGroup optionLayout = (ViewGroup)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
         if (optionLayout == null)
         {
-            NFilterLOG.i(LogLabelResolver.decode(""), StringDecoder.decode(""));
+            NFilterLOG.i(SecretStore.unscramble(""), StringDecoder.decode(""));
         } else
         {
-            NFilterLOG.i(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(optionLayout.getId()).toString());
+            NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(optionLayout.getId()).toString());
         }
         if (!useLayoutHeight)
         {
@@ -717,7 +717,7 @@ public class KeypadActivity extends BaseKeypadView
                 layoutparams.height = i1;
                 optionLayout.setLayoutParams(layoutparams);
             }
-            int k = resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName);
+            int k = resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName);
             ImageButton imagebutton = (ImageButton)overlayContainer.findViewById(k);
             imagebutton.setOnClickListener(new FirstOptionClickListener(this));
             if (config.getFirstOptionSize() == null)
@@ -725,12 +725,12 @@ public class KeypadActivity extends BaseKeypadView
                 setButtonSize(imagebutton, i, j);
             } else
             {
-                String as[] = config.getFirstOptionSize().split(LogLabelResolver.decode(""));
+                String as[] = config.getFirstOptionSize().split(SecretStore.unscramble(""));
                 int i1 = Integer.parseInt(as[0]);
                 int j1 = Integer.parseInt(as[1]);
                 setButtonSize(imagebutton, i1, j1);
             }
-            k = resources.getIdentifier(StringDecoder.decode(""), LogLabelResolver.decode(""), packageName);
+            k = resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName);
             imagebutton = (ImageButton)overlayContainer.findViewById(k);
             imagebutton.setOnClickListener(new SecondOptionClickListener(this));
             if (config.getSecondOptionSize() == null)
@@ -743,7 +743,7 @@ public class KeypadActivity extends BaseKeypadView
                 int l1 = Integer.parseInt(as1[1]);
                 setButtonSize(imagebutton, k1, l1);
             }
-            k = resources.getIdentifier(LogLabelResolver.decode(""), StringDecoder.decode(""), packageName);
+            k = resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName);
             imagebutton = (ImageButton)overlayContainer.findViewById(k);
             imagebutton.setOnClickListener(new ModuleClickListener(this));
             if (config.getThirdOptionSize() == null)
@@ -751,7 +751,7 @@ public class KeypadActivity extends BaseKeypadView
                 setButtonSize(imagebutton, i, j);
             } else
             {
-                String as2[] = config.getThirdOptionSize().split(LogLabelResolver.decode(""));
+                String as2[] = config.getThirdOptionSize().split(SecretStore.unscramble(""));
                 int i2 = Integer.parseInt(as2[0]);
                 int j2 = Integer.parseInt(as2[1]);
                 setButtonSize(imagebutton, i2, j2);
@@ -771,7 +771,7 @@ public class KeypadActivity extends BaseKeypadView
         toolTipView.setBitmapWidth(imgPoint[2]);
         toolTipView.setBitmapHeight(imgPoint[3]);
 
-        int i = resources.getIdentifier(StringDecoder.decode(""), LogLabelResolver.decode(""), packageName);
+        int i = resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName);
         toolTipView.setBgResourceID(i);
     }
 
@@ -816,7 +816,7 @@ public class KeypadActivity extends BaseKeypadView
             if (sharedRightMargin == 0)
                 sharedRightMargin = KeypadActivity.sharedKeyParams.rightMargin;
             this.marginInitialized = true;
-            NFilterLOG.i(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(sharedRightMargin).toString());
+            NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(sharedRightMargin).toString());
         }
 
         KeypadActivity.sharedKeyParams.leftMargin = (int)NFilterUtils.getInstance().convertDpToPixel(1.0F, this.context);
@@ -841,7 +841,7 @@ public class KeypadActivity extends BaseKeypadView
     {
         if (keys == null)
         {
-            NFilterLOG.i(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(layoutName).toString());
+            NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(layoutName).toString());
             return;
         }
         String imgName;
@@ -852,7 +852,7 @@ public class KeypadActivity extends BaseKeypadView
         {
             imgName = new StringBuilder().insert(0, layoutName).append(normalKeyNames[i][j]).toString();
         }
-        int i2 = resources.getIdentifier(imgName, LogLabelResolver.decode(""), packageName);
+        int i2 = resources.getIdentifier(imgName, SecretStore.unscramble(""), packageName);
         int resource;
 
         if (i2 <= 0) {
@@ -860,20 +860,20 @@ public class KeypadActivity extends BaseKeypadView
             try {
                 if ((currentState == stateShowing || currentState == stateOff) && keyPosition < 10)
                 {
-                    imgName = currentState == stateShowing || currentState == stateOff && secureMode ? StringDecoder.decode("") : LogLabelResolver.decode("");
+                    imgName = currentState == stateShowing || currentState == stateOff && secureMode ? StringDecoder.decode("") : SecretStore.unscramble("");
                     if (currentState == stateOff && !secureMode)
-                        resource = resources.getIdentifier(new StringBuilder().insert(0, imgName).append(keyPosition).toString(), LogLabelResolver.decode(""), packageName);
+                        resource = resources.getIdentifier(new StringBuilder().insert(0, imgName).append(keyPosition).toString(), SecretStore.unscramble(""), packageName);
                     else
                         resource = resources.getIdentifier(new StringBuilder().insert(0, imgName).append(keys[i][keyPosition]).toString(), StringDecoder.decode(""), packageName);
                     if (resource <= 0) {
-                        NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(imgName).append(keys[i][j]).toString());
-                        Log.e(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(imgName).append(keys[i][j]).toString());
+                        NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(imgName).append(keys[i][j]).toString());
+                        Log.e(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(imgName).append(keys[i][j]).toString());
                     }
                 }
             }
             catch (Exception e)
             {
-                Log.e(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(imgName).append(keys[i][j]).append(StringDecoder.decode("")).append(e.getMessage()).toString());
+                Log.e(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(imgName).append(keys[i][j]).append(StringDecoder.decode("")).append(e.getMessage()).toString());
                 resource = i2;
             }
         } else
@@ -888,19 +888,19 @@ public class KeypadActivity extends BaseKeypadView
         catch (OutOfMemoryError e)
         {
             System.gc();
-            Log.e(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(e.getMessage()).toString());
-            Log.d(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapSize()).toString());
-            Log.d(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapFreeSize()).toString());
-            Log.d(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapAllocatedSize()).toString());
-            Log.d(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Runtime.getRuntime().totalMemory() / 0x100000L).append(LogLabelResolver.decode("")).toString());
-            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(Runtime.getRuntime().maxMemory() / 0x100000L).append(StringDecoder.decode("")).toString());
-            Log.d(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Runtime.getRuntime().freeMemory() / 0x100000L).append(LogLabelResolver.decode("")).toString());
-            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(Runtime.getRuntime().freeMemory()).toString());
-            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 0x100000L).append(StringDecoder.decode("")).toString());
+            Log.e(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(e.getMessage()).toString());
+            Log.d(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapSize()).toString());
+            Log.d(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapFreeSize()).toString());
+            Log.d(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Debug.getNativeHeapAllocatedSize()).toString());
+            Log.d(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Runtime.getRuntime().totalMemory() / 0x100000L).append(SecretStore.unscramble("")).toString());
+            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(Runtime.getRuntime().maxMemory() / 0x100000L).append(StringDecoder.decode("")).toString());
+            Log.d(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(Runtime.getRuntime().freeMemory() / 0x100000L).append(SecretStore.unscramble("")).toString());
+            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(Runtime.getRuntime().freeMemory()).toString());
+            Log.d(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) / 0x100000L).append(StringDecoder.decode("")).toString());
         }
         catch (Exception e1)
         {
-            Log.e(LogLabelResolver.decode(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(imgName).append(keys[i][j]).append(LogLabelResolver.decode("")).append(e1.getMessage()).toString());
+            Log.e(SecretStore.unscramble(""), new StringBuilder().insert(0, StringDecoder.decode("")).append(imgName).append(keys[i][j]).append(SecretStore.unscramble("")).append(e1.getMessage()).toString());
         }
     }
 
@@ -961,7 +961,7 @@ public class KeypadActivity extends BaseKeypadView
     {
         if (keys == null)
         {
-            NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, LogLabelResolver.decode("")).append(currentState).toString());
+            NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(currentState).toString());
             return;
         }
         int arrContent[] = {};
@@ -980,7 +980,7 @@ public class KeypadActivity extends BaseKeypadView
                 if (buttons[keyPosition] == null)
                 {
                     String buttonName = new StringBuilder().insert(0, StringDecoder.decode("")).append(keyPosition + 1).toString();
-                    int resID = resources.getIdentifier(buttonName, LogLabelResolver.decode(""), packageName);
+                    int resID = resources.getIdentifier(buttonName, SecretStore.unscramble(""), packageName);
                     buttons[keyPosition] = (NFilterButton)overlayContainer.findViewById(resID);
                 }
 
@@ -1017,7 +1017,7 @@ public class KeypadActivity extends BaseKeypadView
         {
             for (int iteration = 0; iteration < 5; iteration++)
             {
-                engine = new LogLabelResolver(activity);
+                engine = new SecretStore(activity);
                 bytes = engine.readRaw(36);
                 if (bytes != null)
                 {
@@ -1068,7 +1068,7 @@ public class KeypadActivity extends BaseKeypadView
         if (currentState == stateShowing)
         {
             if (paramInt > 9)
-                s = LogLabelResolver.decode("");
+                s = SecretStore.unscramble("");
             else
                 s = StringDecoder.decode("");
         } else
@@ -1076,17 +1076,17 @@ public class KeypadActivity extends BaseKeypadView
             if (secureMode)
             {
                 if (paramInt > 9)
-                    s = LogLabelResolver.decode("");
+                    s = SecretStore.unscramble("");
                 else
                     s = StringDecoder.decode("");
             } else
             if (paramInt > 9)
-                s = LogLabelResolver.decode("");
+                s = SecretStore.unscramble("");
             else
                 s = StringDecoder.decode("");
         else
         if (currentState == stateHidden)
-            s = LogLabelResolver.decode("");
+            s = SecretStore.unscramble("");
         byte abyte0[];
         if (s.equals(StringDecoder.decode("")))
         {
@@ -1096,7 +1096,7 @@ public class KeypadActivity extends BaseKeypadView
             abyte0 = toBytes(view.getTag());
         }
         s = new StringBuilder().insert(0, s).append((new String(abyte0)).toLowerCase()).toString();
-        return resources.getIdentifier(s, LogLabelResolver.decode(""), packageName);
+        return resources.getIdentifier(s, SecretStore.unscramble(""), packageName);
     }
 
     private String randomPadding(int keyPosition)
@@ -1116,7 +1116,7 @@ public class KeypadActivity extends BaseKeypadView
 
     private void notifyListeners(long state)
     {
-        NFilterLOG.i(StringDecoder.decode(""), LogLabelResolver.decode(""));
+        NFilterLOG.i(StringDecoder.decode(""), SecretStore.unscramble(""));
         int size = listeners.size();
         for (int i = 0; i < size; i++)
         {
@@ -1129,7 +1129,7 @@ public class KeypadActivity extends BaseKeypadView
             {
                 if (inputLength == -1)
                 {
-                    NFilterLOG.i(StringDecoder.decode(""), LogLabelResolver.decode(""));
+                    NFilterLOG.i(StringDecoder.decode(""), SecretStore.unscramble(""));
                     nfilterto.setEncData("");
                     nfilterto.setPlainLength(0);
                     nfilterto.setDummyData("");
@@ -1155,7 +1155,7 @@ public class KeypadActivity extends BaseKeypadView
                         String keyString = engine.encryptToHex(config.getPlainData());
                         nfilterto.setEncData(new StringBuilder().insert(0, engine.getKeyString()).append(encodedSuffix).
                                                 append(encodedPrefix).append(keyString).toString());
-                        NFilterLOG.i(LogLabelResolver.decode(""), keyString);
+                        NFilterLOG.i(SecretStore.unscramble(""), keyString);
                     }
                     nfilterto.setPlainLength(inputLength + 1);
                     nfilterto.setDummyData(randomPadding(inputLength + 1));

@@ -43,15 +43,15 @@ public class KeypadView extends BaseKeypadView {
 		super(context, config);
 		this.dummyTokens = new String[] {
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString("")
+				InputLayoutController.reverseXorString("")
 		};
 		this.capacity = config.getPlainCapacity();
 		this.buttons = new NFilterButton[MAX_ENTRY];
@@ -71,15 +71,15 @@ public class KeypadView extends BaseKeypadView {
 	public KeypadView(Context context, String pkgName, KeyPadConfig config) {
 		super(context, pkgName, config);
 		this.dummyTokens = new String[] {
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""),
+				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor("")
 		};
 		this.capacity = config.getPlainCapacity();
@@ -88,7 +88,7 @@ public class KeypadView extends BaseKeypadView {
 		this.entryBytes = new byte[capacity];
 		this.keepPlainText = config.isKeepPlainText();
 		NFilterUtils.getInstance();
-		this.encodedTag = NFilterUtils.base64Encode(StringDecoder.reverseXorString("").getBytes());
+		this.encodedTag = NFilterUtils.base64Encode(InputLayoutController.reverseXorString("").getBytes());
 	}
 
 	/**
@@ -159,14 +159,14 @@ public class KeypadView extends BaseKeypadView {
 		if (prepareKeypad()) {
 			container = (ViewGroup)this.activity.getKeypadView();
 			if (container == null) {
-				NFilterLOG.i(getClass().getName() + StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+				NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 				result = false;
 			} else {
 				if (activity.useTopMarginOffset()) {
 					ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
-					NFilterLOG.i(getClass().getName() + StringDecoder.reverseXorString(""),
+					NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor("") + params.topMargin);
-					NFilterLOG.i(getClass().getName() + StringDecoder.reverseXorString(""),
+					NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor("") + layoutHelper.getScreenWidth());
 
 					params.topMargin = -layoutHelper.getScreenWidth();
@@ -231,7 +231,7 @@ public class KeypadView extends BaseKeypadView {
 				if (!this.entries[i].equals(null)) {
 					plainText += this.entries[i];
 				} else {
-					NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""));
+					NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""));
 				}
 			}
 			
@@ -287,45 +287,45 @@ public class KeypadView extends BaseKeypadView {
 	 * Assigns the digits to the 10 keypad buttons.
 	 */
 	private void bindDigitButtons(int[] array) {
-		NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
-		String idPrefix = StringDecoder.reverseXorString("");
+		NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
+		String idPrefix = InputLayoutController.reverseXorString("");
 		for (int i = 0; i < MAX_ENTRY; i++) {
 			int value = array[i];
 			int resId = this.resources.getIdentifier(idPrefix + value, NFilterTO.decodeXor(""), pkgName);
 			if (resId > 0) {	
 				if (buttons[i] == null) {
-					int resId2 = this.resources.getIdentifier(StringDecoder.reverseXorString("") + (i+1), NFilterTO.decodeXor(""), pkgName);
+					int resId2 = this.resources.getIdentifier(InputLayoutController.reverseXorString("") + (i+1), NFilterTO.decodeXor(""), pkgName);
 					buttons[i] = (NFilterButton) container.findViewById(resId2);
 				}
 
 				if (buttons[i] == null) {
-					NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+					NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 				}
 				this.buttonParams = (LinearLayout.LayoutParams) buttons[i].getLayoutParams();
 				this.buttonParams.height = buttonHeight;
 				buttons[i].setLayoutParams(this.buttonParams); 
 
 				this.buttons[i].setTag(Integer.valueOf(i));
-				NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + i);		
+				NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + i);		
 				this.buttons[i].setContentDescription(String.valueOf(array[i]));
 				this.buttons[i].setOnClickListener(new KeyClickListener(this,  array));
 				
 				try {
 					this.buttons[i].setImageDrawable(resources.getDrawable(resId));
 					if (activity.getKeyBackground() != null) {
-						NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + activity.getKeyBackground());
-						int bgResId = this.resources.getIdentifier(activity.getKeyBackground(), StringDecoder.reverseXorString(""), pkgName);
+						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + activity.getKeyBackground());
+						int bgResId = this.resources.getIdentifier(activity.getKeyBackground(), InputLayoutController.reverseXorString(""), pkgName);
 						if (bgResId != 0) {
 							this.buttons[i].setBackgroundResource(bgResId);
 						}
 					}
 				} catch (Exception e) {
-					Log.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + e );
-					NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + i);
+					Log.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + e );
+					NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + i);
 				
 				}
 			} else {
-				NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + idPrefix + value);
+				NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + idPrefix + value);
 			}	
 			
 		}
@@ -364,13 +364,13 @@ public class KeypadView extends BaseKeypadView {
 					if (activity.omitEncPrefix()) {
 						nFilterTO.setEncData(engine.getKeyString() + hexCipherText);
 					} else {
-						NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + engine.getKeyString());
+						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + engine.getKeyString());
 						
 						NFilterUtils.getInstance();
-						NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + new String(NFilterUtils.base64Decode(nFilterDecoded)));
+						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + new String(NFilterUtils.base64Decode(nFilterDecoded)));
 						
 						nFilterTO.setEncData(engine.getKeyString() + nFilterDecoded + hexCipherText);
-						NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + hexCipherText);
+						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + hexCipherText);
 					}
 					String dummy = buildDummy(entryCount);
 					nFilterTO.setDummyData(dummy);
@@ -396,7 +396,7 @@ public class KeypadView extends BaseKeypadView {
 		if (value == null) {
 			// retry with a fresh engine, at most five times
 			for (int i = 0; i < 5; i++) {
-				this.engine = new LogLabelResolver(this.context);
+				this.engine = new SecretStore(this.context);
 				byte[] value_tmp = this.engine.getSecureBytes(MAX_ENTRY);
 				if (value_tmp != null) {
 					for (int l = 0; l < value_tmp.length; l++) {
@@ -449,7 +449,7 @@ public class KeypadView extends BaseKeypadView {
 	 * @return The index of the digit in the array, or -1 if the digit is not found.
 	 */
 	private int indexOf(Integer digit, int[] digitArray) {
-		NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + digit);
+		NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + digit);
 		int index = -1;
 		for (int i = 0; i < digitArray.length; i++) {
 			if (digit == digitArray[i]) {
@@ -457,7 +457,7 @@ public class KeypadView extends BaseKeypadView {
 				break;
 			}
 		}
-		NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + index);
+		NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + index);
 		return index;
 	}		
 
@@ -465,9 +465,9 @@ public class KeypadView extends BaseKeypadView {
 	 * Sets up button bindings for this input device instance.
 	 */
 	private void bindButtons() {
-		int resId_delete  = this.resources.getIdentifier(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""), this.pkgName);
+		int resId_delete  = this.resources.getIdentifier(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""), this.pkgName);
 		deleteButton = (ImageButton) container.findViewById(resId_delete);
-		deleteButton.setContentDescription(StringDecoder.reverseXorString(""));
+		deleteButton.setContentDescription(InputLayoutController.reverseXorString(""));
 		this.buttonParams = (LinearLayout.LayoutParams) deleteButton.getLayoutParams();
 		this.buttonParams.height = buttonHeight;
 		deleteButton.setLayoutParams(this.buttonParams);
@@ -475,7 +475,7 @@ public class KeypadView extends BaseKeypadView {
 		deleteButton.setOnLongClickListener(new DeleteLongClickListener(this));
 		deleteButton.setOnTouchListener(new ReleaseTouchListener(this));
 
-		int resId_clear  = this.resources.getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), this.pkgName); 
+		int resId_clear  = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName); 
 		clearButton = (ImageButton) container.findViewById(resId_clear);
 		clearButton.setContentDescription(NFilterTO.decodeXor(""));
 		this.buttonParams = (LinearLayout.LayoutParams) clearButton.getLayoutParams();
@@ -511,7 +511,7 @@ public class KeypadView extends BaseKeypadView {
 		int paddingLeft = sidePadding / 0x2;
 		int containerWidth = sidePadding - paddingLeft;
 		int containerHeight = heightMax - 0xa;
-		int resourceId = this.resources.getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), this.pkgName);
+		int resourceId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);
 		ViewGroup viewGroup = (ViewGroup)container.findViewById(resourceId);
 	
 		if (!useLayoutHeight) {
@@ -523,7 +523,7 @@ public class KeypadView extends BaseKeypadView {
 				viewGroup.setLayoutParams(containerLayoutParams);
 			}
 
-			int clickButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), this.pkgName);	
+			int clickButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);	
 			ImageButton closeButton = (ImageButton)container.findViewById(clickButtonResId);
 			closeButton.setOnClickListener(new CloseButtonClickListener(this));
 
@@ -534,17 +534,17 @@ public class KeypadView extends BaseKeypadView {
 				setButtonSize(closeButton, Integer.parseInt(sizeTokens[0]), Integer.parseInt(sizeTokens[1]));
 			}
 
-			int imageButtonResId = this.resources.getIdentifier(StringDecoder.reverseXorString(""),NFilterTO.decodeXor(""), pkgName);			
+			int imageButtonResId = this.resources.getIdentifier(InputLayoutController.reverseXorString(""),NFilterTO.decodeXor(""), pkgName);			
 			ImageButton imageButton = (ImageButton)container.findViewById(imageButtonResId);
 			imageButton.setOnClickListener(new StartClickListener(this));
 			if (activity.getImageButtonSize() == null) {
 				setButtonSize(imageButton, containerWidth, containerHeight);
 			} else {
-				String[] sizeTokens = this.activity.getImageButtonSize().split(StringDecoder.reverseXorString(""));
+				String[] sizeTokens = this.activity.getImageButtonSize().split(InputLayoutController.reverseXorString(""));
 				setButtonSize(imageButton, Integer.parseInt(sizeTokens[0]), Integer.parseInt(sizeTokens[1]));
 			}
 
-			int toggleButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), this.pkgName);
+			int toggleButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);
 			ImageButton toggleButton = (ImageButton) container.findViewById(toggleButtonResId);
 			toggleButton.setOnClickListener(new ToggleClickListener3(this));
 			if (this.activity.getToggleButtonSize() == null) {

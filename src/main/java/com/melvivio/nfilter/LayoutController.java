@@ -130,12 +130,12 @@ public class LayoutController {
 	@TargetApi(11)
 	public void applyLayout() {
 
-		NFilterLOG.i(NFilterTO.decodeXor(""),StringDecoder.reverseXorString(""));
+		NFilterLOG.i(NFilterTO.decodeXor(""),InputLayoutController.reverseXorString(""));
 
 		if (keypadLayout == null) {
 
 			rootLayout = (RelativeLayout) activity.findViewById(activity
-					.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 							packageName));
 
 			if (backgroundColor != null && !backgroundColor.equals("")) {
@@ -143,7 +143,7 @@ public class LayoutController {
 						.findViewById(this.activity
 								.getResources()
 								.getIdentifier(
-								NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+								NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 										this.packageName));
 
 				LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) lp
@@ -163,30 +163,30 @@ public class LayoutController {
 				rootLayout.setLayoutParams(params);
 			}
 
-			tagLayout = (LinearLayout) activity.findViewById(activity.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), packageName));
+			tagLayout = (LinearLayout) activity.findViewById(activity.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), packageName));
 
 			layoutType = Strings.orEmpty((String) tagLayout.getTag());
 			
-			NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + layoutType);
+			NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + layoutType);
 
 			containerLayout = (LinearLayout) activity.findViewById(activity
-					.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 							packageName));
 			keypadLayout = (LinearLayout) activity
 					.findViewById(activity.getResources().getIdentifier(
-							NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), packageName));
+							NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), packageName));
 			rowLayout = (LinearLayout) activity
 					.findViewById(activity.getResources().getIdentifier(
-							NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), packageName));
+							NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), packageName));
 			buttonRowLayout = (LinearLayout) activity
 					.findViewById(activity.getResources().getIdentifier(
-							NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), packageName));
+							NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), packageName));
 			inputContainer = (LinearLayout) activity
 					.findViewById(activity.getResources().getIdentifier(
-							NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""), packageName));
+							NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), packageName));
 
 			labelView = (TextView) activity.findViewById(activity
-					.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 							packageName));
 
 			if (labelColor != null && !labelColor.equals("")) {
@@ -194,13 +194,13 @@ public class LayoutController {
 			}
 
 			if (labelTextSize != 0) {
-				NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + labelTextSize);
+				NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + labelTextSize);
 				labelView.setTextSize(labelTextSizeUnit, labelTextSize);
 			}
 
 			if (messageText != null && !messageText.equals("")) {
 				messageView = (TextView) activity.findViewById(activity
-						.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+						.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 								packageName));
 				messageView.setText(messageText);
 				messageView.setGravity(Gravity.CENTER);
@@ -217,18 +217,18 @@ public class LayoutController {
 			}
 
 			mainEditText = (EditText) activity.findViewById(activity
-					.getResources().getIdentifier(NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 							packageName));
 
-			NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + digitFieldPrefix);
-			NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + digitFieldCount);
+			NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + digitFieldPrefix);
+			NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + digitFieldCount);
 
 			LinearLayout digitLayout = null;
 
 			try {
 				digitLayout = (LinearLayout) activity
 						.findViewById(activity.getResources().getIdentifier(
-								NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+								NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 								packageName));
 
 			} catch (Exception e) {
@@ -236,7 +236,7 @@ public class LayoutController {
 
 			if (digitLayout != null && this.digitFieldPrefix != null
 					&& !this.digitFieldPrefix.equals("")) {
-				NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") );
+				NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") );
 
 				mainEditText.setVisibility(View.GONE);
 				digitLayout.setVisibility(View.VISIBLE);
@@ -258,14 +258,14 @@ public class LayoutController {
 				while (i < digitFieldCount) {
 					digitFields[i] = (EditText) activity.findViewById(activity
 							.getResources().getIdentifier(
-									digitFieldPrefix + StringDecoder.reverseXorString("") + i,
+									digitFieldPrefix + InputLayoutController.reverseXorString("") + i,
 									NFilterTO.decodeXor(""), this.packageName));
 
 					i++;
 				}
 			} else if (digitLayout != null && this.fieldPrefix != null
 					&& !this.fieldPrefix.equals("")) {
-				NFilterLOG.i(StringDecoder.reverseXorString(""),NFilterTO.decodeXor("") + fieldPrefix);
+				NFilterLOG.i(InputLayoutController.reverseXorString(""),NFilterTO.decodeXor("") + fieldPrefix);
 
 				mainEditText.setVisibility(View.GONE);
 				digitLayout.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class LayoutController {
 								.getResources()
 								.getIdentifier(
 										fieldPrefix,
-										StringDecoder.reverseXorString(""), this.packageName));
+										InputLayoutController.reverseXorString(""), this.packageName));
 
 				currentDigitLayout.setVisibility(View.VISIBLE);
 
@@ -286,25 +286,25 @@ public class LayoutController {
 				while (i < prefixFieldCount) {
 	
 					NFilterLOG.i(NFilterTO.decodeXor(""),
-							StringDecoder.reverseXorString("") + fieldPrefix
+							InputLayoutController.reverseXorString("") + fieldPrefix
 									+ NFilterTO.decodeXor("")+ (fieldIndexes[i] - 1));
 
 					digitFields[i] = (EditText) this.activity
 							.findViewById(activity
 									.getResources()
 									.getIdentifier(
-											fieldPrefix + StringDecoder.reverseXorString("") + (fieldIndexes[i] - 1),
+											fieldPrefix + InputLayoutController.reverseXorString("") + (fieldIndexes[i] - 1),
 											NFilterTO.decodeXor(""), this.packageName));
 
 					digitFields[i].setBackgroundResource(activity
 							.getResources().getIdentifier(
-									StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""),
+									InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""),
 									this.packageName));
 
 					i++;
 				}
 			} else {
-				NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+				NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 
 				if (digitLayout != null)
 					digitLayout.setVisibility(View.GONE);
@@ -312,12 +312,12 @@ public class LayoutController {
 				mainEditText.setVisibility(View.VISIBLE);
 
 				if (!secureMode) {
-					NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + secureMode);
+					NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + secureMode);
 
 					mainEditText.setFocusable(false);
 					mainEditText.setInputType(InputType.TYPE_NULL);
 				} else {
-					NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + secureMode);
+					NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + secureMode);
 
 					mainEditText.setFocusable(true);
 					mainEditText.setClickable(false);
@@ -327,24 +327,24 @@ public class LayoutController {
 
 					try {
 						Class<?> c = Class
-								.forName(StringDecoder.reverseXorString(""));
+								.forName(InputLayoutController.reverseXorString(""));
 
 						Method method = null;
 						
 						for (Method m : c.getMethods()) {
 							if (m.getName().equals(NFilterTO.decodeXor(""))) {
-								NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+								NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 								
 								method = m;
 							}
 						}
 						
 						if (method != null) {							
-							NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+							NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 							
 							mainEditText.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
 						} else {
-							Log.w(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+							Log.w(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 						}
 						
 					} catch (ClassNotFoundException e) {
@@ -361,23 +361,23 @@ public class LayoutController {
 			}
 
 			imageContainer = (LinearLayout) activity.findViewById(activity
-					.getResources().getIdentifier(StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor(""), packageName));
 
 			String[] imageParams = null;
 
 			if (imageSpec != null && !imageSpec.equals("")) {
-				NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + imageSpec);
+				NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + imageSpec);
 
-				imageParams = imageSpec.split(StringDecoder.reverseXorString(""));
+				imageParams = imageSpec.split(InputLayoutController.reverseXorString(""));
 
-				NFilterLOG.i(NFilterTO.decodeXor(""), StringDecoder.reverseXorString("") + imageParams[0]);
+				NFilterLOG.i(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString("") + imageParams[0]);
 
 				ImageView mainImageView = (ImageView) this.activity
 						.findViewById(this.activity
 								.getResources()
 								.getIdentifier(
-										NFilterTO.decodeXor(""), StringDecoder.reverseXorString(""),
+										NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""),
 										this.packageName));
 
 				mainImageView.setVisibility(View.VISIBLE);
@@ -388,8 +388,8 @@ public class LayoutController {
 						.getIdentifier(imageParams[0], NFilterTO.decodeXor(""), packageName));
 
 				if (imageParams.length > 1) {
-					NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + imageParams[1]);
-					NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("") + imageParams[2]);
+					NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + imageParams[1]);
+					NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + imageParams[2]);
 
 					LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageContainer
 							.getLayoutParams();
@@ -398,7 +398,7 @@ public class LayoutController {
 						layoutParams.topMargin = layoutParams.bottomMargin = Integer
 								.parseInt(imageParams[1]);
 					} catch (NumberFormatException e) {
-						Log.e(StringDecoder.reverseXorString(""),
+						Log.e(InputLayoutController.reverseXorString(""),
 								NFilterTO.decodeXor(""));
 					}
 					imageContainer.setLayoutParams(layoutParams);
@@ -408,7 +408,7 @@ public class LayoutController {
 								.findViewById(this.activity
 										.getResources()
 										.getIdentifier(
-												StringDecoder.reverseXorString(""),
+												InputLayoutController.reverseXorString(""),
 												NFilterTO.decodeXor(""), this.packageName));
 
 						imageBarLayout.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class LayoutController {
 							.findViewById(this.activity
 									.getResources()
 									.getIdentifier(
-											StringDecoder.reverseXorString(""),
+											InputLayoutController.reverseXorString(""),
 											NFilterTO.decodeXor(""),
 											this.packageName));
 
@@ -432,7 +432,7 @@ public class LayoutController {
 								.findViewById(this.activity
 										.getResources()
 										.getIdentifier(
-												StringDecoder.reverseXorString(""),
+												InputLayoutController.reverseXorString(""),
 												NFilterTO.decodeXor(""),
 												this.packageName));
 
@@ -449,7 +449,7 @@ public class LayoutController {
 						.findViewById(this.activity
 								.getResources()
 								.getIdentifier(
-										StringDecoder.reverseXorString(""),
+										InputLayoutController.reverseXorString(""),
 										NFilterTO.decodeXor(""), this.packageName));
 
 				captionView.setVisibility(View.VISIBLE);
@@ -460,29 +460,29 @@ public class LayoutController {
 			}
 
 			firstButton = (ImageButton) activity.findViewById(activity
-					.getResources().getIdentifier(StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor(""), packageName));
-			firstButton.setContentDescription(StringDecoder.reverseXorString(""));
+			firstButton.setContentDescription(InputLayoutController.reverseXorString(""));
 
 			if (imageParams != null && imageParams.length > 1
 					&& !imageParams[3].equals("")) {
 				try {
 					firstButton.setImageResource(activity.getResources().getIdentifier(imageParams[3], NFilterTO.decodeXor(""), this.packageName));
-					firstButton.setBackgroundResource(activity.getResources().getIdentifier(imageParams[3] + StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""), this.packageName));
+					firstButton.setBackgroundResource(activity.getResources().getIdentifier(imageParams[3] + InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""), this.packageName));
 				} catch (Exception e) {
 				}
 			}
 
 			secondButton = (ImageButton) activity.findViewById(activity
-					.getResources().getIdentifier(StringDecoder.reverseXorString(""),
+					.getResources().getIdentifier(InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor(""), packageName));
-			secondButton.setContentDescription(StringDecoder.reverseXorString(""));
+			secondButton.setContentDescription(InputLayoutController.reverseXorString(""));
 
 			if (imageParams != null && imageParams.length > 1
 					&& !imageParams[4].equals("")) {
 				try {
 					secondButton.setImageResource(activity.getResources().getIdentifier(imageParams[4], NFilterTO.decodeXor(""), this.packageName));
-					secondButton.setBackgroundResource(activity.getResources().getIdentifier(imageParams[4] + StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""), this.packageName));
+					secondButton.setBackgroundResource(activity.getResources().getIdentifier(imageParams[4] + InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""), this.packageName));
 				} catch (Exception e) {
 				}
 			}
@@ -492,7 +492,7 @@ public class LayoutController {
 						.findViewById(this.activity
 								.getResources()
 								.getIdentifier(
-										StringDecoder.reverseXorString(""),
+										InputLayoutController.reverseXorString(""),
 										NFilterTO.decodeXor(""), this.packageName));
 
 				if (this.inputGravity != Gravity.LEFT) {
@@ -516,23 +516,23 @@ public class LayoutController {
 					secondEditText.setOnTouchListener(new PostTouchListener2(this));
 
 					try {
-						Class<?> c = Class.forName(StringDecoder.reverseXorString(""));
+						Class<?> c = Class.forName(InputLayoutController.reverseXorString(""));
 
 						Method method = null;
 						
 						for (Method m : c.getMethods()) {
 							if (m.getName().equals(NFilterTO.decodeXor(""))) {
-								NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+								NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 
 								method = m;
 							}
 						}
 
 						if (method != null) {
-							NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+							NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 							mainEditText.setCustomSelectionActionModeCallback(new EcActionCallback(this));
 						} else {
-							Log.w(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+							Log.w(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 						}
 
 					} catch (ClassNotFoundException e) {
@@ -543,7 +543,7 @@ public class LayoutController {
 						.findViewById(this.activity
 								.getResources()
 								.getIdentifier(
-										StringDecoder.reverseXorString(""),
+										InputLayoutController.reverseXorString(""),
 										NFilterTO.decodeXor(""), this.packageName));
 
 				this.secondImageView.setVisibility(View.VISIBLE);
@@ -647,7 +647,7 @@ public class LayoutController {
 			layoutParams.topMargin = 10;
 
 			layoutParams.bottomMargin = rowOrientation
-					.equals(StringDecoder.reverseXorString("")) ? 20 : 10;
+					.equals(InputLayoutController.reverseXorString("")) ? 20 : 10;
 
 			layoutParams.weight = 1f;
 
@@ -664,7 +664,7 @@ public class LayoutController {
 			mainEditText.measure(0, 0);
 
 			if (firstButtonSize == null || firstButtonSize.equals("")) {
-				firstButtonSize = StringDecoder.reverseXorString("");
+				firstButtonSize = InputLayoutController.reverseXorString("");
 				firstButtonSize += this.densityDpi == DisplayMetrics.DENSITY_DEFAULT ? mainEditText
 						.getMeasuredHeight() : mainEditText.getMeasuredHeight() / 2;
 			}
@@ -682,7 +682,7 @@ public class LayoutController {
 		}
 
 		this.keypadLayout.setBackgroundResource(this.activity.getResources()
-				.getIdentifier(StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""),
+				.getIdentifier(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""),
 						this.packageName));
 
 		if (this.backgroundColor != null) {
@@ -716,7 +716,7 @@ public class LayoutController {
 				this.buttonRowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 			if (this.compactLayout || this.reverseLayout) {
-				this.applyLayoutMargins(StringDecoder.reverseXorString(""), (densityDpi == DisplayMetrics.DENSITY_DEFAULT ? 150 : 300), 20);
+				this.applyLayoutMargins(InputLayoutController.reverseXorString(""), (densityDpi == DisplayMetrics.DENSITY_DEFAULT ? 150 : 300), 20);
 
 				applyInputParams(this.mainEditText, -1, 0, 30, 290);
 			} else {
@@ -753,7 +753,7 @@ public class LayoutController {
 				}
 
 				if (secondButtonSize == null || secondButtonSize.equals("")) {
-					secondButtonSize = this.secondButton.getMeasuredWidth() + StringDecoder.reverseXorString("")
+					secondButtonSize = this.secondButton.getMeasuredWidth() + InputLayoutController.reverseXorString("")
 							+ (this.secondButton.getMeasuredHeight() / 2);
 				}
 			}
@@ -931,11 +931,11 @@ public class LayoutController {
 		layoutParams.rightMargin = right;
 
 		if (secondButtonSize != null) {
-			NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("")
+			NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("")
 					+ secondButtonSize);
 
 			String[] sizeSpec = secondButtonSize
-					.split(StringDecoder.reverseXorString(""));
+					.split(InputLayoutController.reverseXorString(""));
 
 			if (sizeSpec[0] != null && !sizeSpec[0].equals("")) {
 				layoutParams.width = (int) NFilterUtils.convertDpToPixel(
@@ -960,11 +960,11 @@ public class LayoutController {
 		layoutParams.rightMargin = right;
 
 		if (firstButtonSize != null) {
-			NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("")
+			NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("")
 					+ firstButtonSize);
 
 			String[] sizeSpec = firstButtonSize
-					.split(StringDecoder.reverseXorString(""));
+					.split(InputLayoutController.reverseXorString(""));
 
 			if (sizeSpec[0] != null && !sizeSpec[0].equals("")) {
 				layoutParams.width = (int) NFilterUtils.convertDpToPixel(
@@ -1003,11 +1003,11 @@ public class LayoutController {
 				: layoutParams.rightMargin;
 
 		if (inputSize != null) {
-			NFilterLOG.i(StringDecoder.reverseXorString(""), NFilterTO.decodeXor("")
+			NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("")
 					+ inputSize);
 
 			String[] sizeSpec = inputSize
-					.split(StringDecoder.reverseXorString(""));
+					.split(InputLayoutController.reverseXorString(""));
 
 			if (sizeSpec[0] != null) {
 				layoutParams.width = (int) NFilterUtils.convertDpToPixel(
@@ -1068,7 +1068,7 @@ public class LayoutController {
 				.findViewById(this.activity
 						.getResources()
 						.getIdentifier(layoutId,
-								StringDecoder.reverseXorString(""),
+								InputLayoutController.reverseXorString(""),
 								this.packageName));
 
 		if (layout != null) {
@@ -1081,14 +1081,14 @@ public class LayoutController {
 			layout.setVisibility(View.VISIBLE);
 		} else {
 			NFilterLOG.i(NFilterTO.decodeXor(""), layoutId
-					+ StringDecoder.reverseXorString(""));
+					+ InputLayoutController.reverseXorString(""));
 		}
 	}
 
 	private int getResourceDimension() {
 		Resources res = activity.getResources();
 		int resourceId = res.getIdentifier(NFilterTO.decodeXor(""),
-				StringDecoder.reverseXorString(""), NFilterTO.decodeXor(""));
+				InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 		return (resourceId > 0) ? res.getDimensionPixelSize(resourceId) : 0;
 	}
 
@@ -1110,7 +1110,7 @@ public class LayoutController {
 		}
 
 		if (this.secondButtonSize == null || this.secondButtonSize.equals("")) {
-			this.secondButtonSize = StringDecoder.reverseXorString("")
+			this.secondButtonSize = InputLayoutController.reverseXorString("")
 					+ (int) NFilterUtils.convertPixelsToDp((int) (minSize / 1.5),
 							this.activity.getApplicationContext());
 		}

@@ -46,9 +46,9 @@ public class LockActivity extends BaseKeypadView {
 
 	public LockActivity(Context context, NFilterConfig config) {
 		super(context, config);
-		randomTokens = new String[]{StringDecoder.decode(""), NFilterConfig.decode(""), StringDecoder.decode(""),
-				NFilterConfig.decode(""), StringDecoder.decode(""), NFilterConfig.decode(""), StringDecoder.decode(""),
-				NFilterConfig.decode(""), StringDecoder.decode(""), NFilterConfig.decode("")};
+		randomTokens = new String[]{StringDecoder.decode(""), NFilterConfig.decodeString(""), StringDecoder.decode(""),
+				NFilterConfig.decodeString(""), StringDecoder.decode(""), NFilterConfig.decodeString(""), StringDecoder.decode(""),
+				NFilterConfig.decodeString(""), StringDecoder.decode(""), NFilterConfig.decodeString("")};
 		encodedDummy = NFilterUtils.base64Encode(StringDecoder.decode("").getBytes());
 		maxLength = config.getMaxLength(); // Maximum input length allowed
 		buttons = new ImageButton[buttonCount]; // Digit buttons
@@ -63,10 +63,10 @@ public class LockActivity extends BaseKeypadView {
 
 	public LockActivity(Context context, String name, NFilterConfig config) {
 		super(context, name, config);
-		randomTokens = new String[]{NFilterConfig.decode(""), StringDecoder.decode(""), NFilterConfig.decode(""),
-				StringDecoder.decode(""), NFilterConfig.decode(""), StringDecoder.decode(""), NFilterConfig.decode(""),
-				StringDecoder.decode(""), NFilterConfig.decode(""), StringDecoder.decode("")};
-		encodedDummy = NFilterUtils.base64Encode(NFilterConfig.decode("").getBytes());
+		randomTokens = new String[]{NFilterConfig.decodeString(""), StringDecoder.decode(""), NFilterConfig.decodeString(""),
+				StringDecoder.decode(""), NFilterConfig.decodeString(""), StringDecoder.decode(""), NFilterConfig.decodeString(""),
+				StringDecoder.decode(""), NFilterConfig.decodeString(""), StringDecoder.decode("")};
+		encodedDummy = NFilterUtils.base64Encode(NFilterConfig.decodeString("").getBytes());
 		maxLength = config.getMaxLength(); // Maximum input length allowed
 		buttons = new ImageButton[buttonCount]; // Initialize digit buttons
 		segments = new String[maxLength]; // Initialize input segments
@@ -87,24 +87,24 @@ public class LockActivity extends BaseKeypadView {
 
 		// Validate label count
 		if (labels != null && labels.size() != buttonCount) {
-			Log.e(StringDecoder.decode(""), NFilterConfig.decode("") + labels.size());
+			Log.e(StringDecoder.decode(""), NFilterConfig.decodeString("") + labels.size());
 			notifyError(980);
 			return false;
 		}
 
 		int configId;
 		if (config.getMode().equals(StringDecoder.decode(""))) {
-			configId = resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName);
+			configId = resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName);
 			if (configId == 0) {
-				NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode(""));
+				NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
 			}
 		} else {
-			configId = resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName);
+			configId = resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName);
 			if (configId == 0) {
-				NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode(""));
+				NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
 			}
 		}
-		NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode("") + configId);
+		NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode("") + configId);
 		if (!config.isCustomLayout()) {
 			keypadLayout = (LinearLayout) config.getContainerView();
 
@@ -134,19 +134,19 @@ public class LockActivity extends BaseKeypadView {
 
 		}
 
-		if (!config.getMode().equals(NFilterConfig.decode("")) && config.shouldOffsetTop()) {
+		if (!config.getMode().equals(NFilterConfig.decodeString("")) && config.shouldOffsetTop()) {
 			ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) keypadLayout.getLayoutParams();
 			int screenHeight = activity.getWindow().getDecorView().getHeight();
 			marginParams.topMargin = -screenHeight;
 			keypadLayout.setLayoutParams(marginParams);
 		}
 
-		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + showTitle);
+		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + showTitle);
 		// Set layout clickability
 		if (!config.getMode().equals(StringDecoder.decode("")) && showTitle) {
 			keypadLayout.setClickable(!showTitle);
 			keypadLayout.setBackgroundColor(0x00000000);
-		} else if (!config.getMode().equals(NFilterConfig.decode("")) && !showTitle) {
+		} else if (!config.getMode().equals(NFilterConfig.decodeString("")) && !showTitle) {
 			keypadLayout.setClickable(!showTitle);
 		}
 		if (!showTitle && ready) {
@@ -182,9 +182,9 @@ public class LockActivity extends BaseKeypadView {
 
 		RelativeLayout topLayout = null;
 		if (!config.isCustomLayout()) {
-			topLayout = (RelativeLayout) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+			topLayout = (RelativeLayout) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 		} else {
-			topLayout = (RelativeLayout) findView(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+			topLayout = (RelativeLayout) findView(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 		}
 
 		if (!useLayoutHeight) {
@@ -203,9 +203,9 @@ public class LockActivity extends BaseKeypadView {
 			}
 			ImageButton btnLeft;
 			if (!config.isCustomLayout()) {
-				btnLeft = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+				btnLeft = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 			} else {
-				btnLeft = (ImageButton) findView(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+				btnLeft = (ImageButton) findView(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 
 			}
 
@@ -215,16 +215,16 @@ public class LockActivity extends BaseKeypadView {
 				if (config.getFirstButtonSize() == null) {
 					resizeButton(btnLeft, halfWidth, defaultHeight); // Resize to half width
 				} else {
-					String[] splitSize = config.getFirstButtonSize().split(NFilterConfig.decode("")); // split
+					String[] splitSize = config.getFirstButtonSize().split(NFilterConfig.decodeString("")); // split
 					resizeButton(btnLeft, Integer.parseInt(splitSize[0]), Integer.parseInt(splitSize[1])); // Resize to configured size
 
 				}
 			}
 			ImageButton btnScreenAction;
 			if (!config.isCustomLayout()) {
-				btnScreenAction = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decode(""), packageName));
+				btnScreenAction = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decodeString(""), packageName));
 			} else {
-				btnScreenAction = (ImageButton) findView(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decode(""), packageName));
+				btnScreenAction = (ImageButton) findView(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decodeString(""), packageName));
 
 			}
 
@@ -244,9 +244,9 @@ public class LockActivity extends BaseKeypadView {
 			}
 			ImageButton btnMenu;
 			if (!config.isCustomLayout()) {
-				btnMenu = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+				btnMenu = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 			} else {
-				btnMenu = (ImageButton) findView(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+				btnMenu = (ImageButton) findView(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 
 			}
 
@@ -255,7 +255,7 @@ public class LockActivity extends BaseKeypadView {
 				if (config.getThirdButtonSize() == null) {
 					resizeButton(btnMenu, (int) (halfWidth * 1.5), defaultHeight); // Resize to 1.5x half width
 				} else {
-					String[] splitSize = config.getThirdButtonSize().split(NFilterConfig.decode("")); // split
+					String[] splitSize = config.getThirdButtonSize().split(NFilterConfig.decodeString("")); // split
 					resizeButton(btnMenu, (int) (Integer.parseInt(splitSize[0]) * 1.5), Integer.parseInt(splitSize[1])); // Resize to 1.5x configured width
 
 				}
@@ -263,9 +263,9 @@ public class LockActivity extends BaseKeypadView {
 			}
 			ImageButton btnCall;
 			if (!config.isCustomLayout()) {
-				btnCall = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decode(""), packageName));
+				btnCall = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decodeString(""), packageName));
 			} else {
-				btnCall = (ImageButton) findView(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decode(""), packageName));
+				btnCall = (ImageButton) findView(resources.getIdentifier(StringDecoder.decode(""), NFilterConfig.decodeString(""), packageName));
 
 			}
 
@@ -358,11 +358,11 @@ public class LockActivity extends BaseKeypadView {
 
 	private void redrawButtons(int[] layoutShuffle) {
 
-		NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode(""));
-		String buttonPrefix = NFilterConfig.decode("");
-		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + labels);
+		NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
+		String buttonPrefix = NFilterConfig.decodeString("");
+		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + labels);
 		int buttonDrawable = 0;
-		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + title);
+		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + title);
 
 		backgroundRes = getResourceId(title, ResourceIds.TYPE);
 		// Update each button image based on current layout
@@ -377,7 +377,7 @@ public class LockActivity extends BaseKeypadView {
 					buttonDrawable = resources.getIdentifier(buttonPrefix + displayValue + config.getIdSuffix(), StringDecoder.decode(""), packageName);
 					buttonResId = buttonDrawable;
 				} else {
-					buttonDrawable = resources.getIdentifier(buttonPrefix + displayValue, NFilterConfig.decode(""), packageName);
+					buttonDrawable = resources.getIdentifier(buttonPrefix + displayValue, NFilterConfig.decodeString(""), packageName);
 					buttonResId = buttonDrawable;
 
 				}
@@ -392,17 +392,17 @@ public class LockActivity extends BaseKeypadView {
 					buttonResId = buttonDrawable;
 
 				} else {
-					buttonDrawable = resources.getIdentifier(buttonPrefix + displayValue, NFilterConfig.decode(""), packageName);
+					buttonDrawable = resources.getIdentifier(buttonPrefix + displayValue, NFilterConfig.decodeString(""), packageName);
 					buttonResId = buttonDrawable;
 				}
 			}
 
 			if (buttonResId <= 0) {
-				NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + buttonPrefix + displayValue);
+				NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + buttonPrefix + displayValue);
 			} else {
 
 				if (buttons[i] == null) {
-					int resourceIndex = resources.getIdentifier(StringDecoder.decode("") + (i + 1), NFilterConfig.decode(""), packageName);
+					int resourceIndex = resources.getIdentifier(StringDecoder.decode("") + (i + 1), NFilterConfig.decodeString(""), packageName);
 
 					if (!config.isCustomLayout()) {
 						buttons[i] = (ImageButton) keypadLayout.findViewById(resourceIndex);
@@ -411,7 +411,7 @@ public class LockActivity extends BaseKeypadView {
 					}
 				}
 				if (buttons[i] == null) {
-					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode(""));
+					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString(""));
 				}
 				// Adjust button height
 				btnLayoutParams = (LinearLayout.LayoutParams) buttons[i].getLayoutParams();
@@ -423,10 +423,10 @@ public class LockActivity extends BaseKeypadView {
 				// Assign input values as tags
 				if (shuffled) {
 					buttons[i].setTag(makeTag(displayValue, layoutShuffle[i]));
-					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + layoutShuffle[i]);
+					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + layoutShuffle[i]);
 				} else {
 					buttons[i].setTag(makeTag(i, layoutShuffle[i]));
-					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + i);
+					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + i);
 				}
 
 				// Enable talkback via speaker if applicable
@@ -446,8 +446,8 @@ public class LockActivity extends BaseKeypadView {
 						buttons[i].setBackgroundResource(backgroundRes);
 					}
 				} catch (Exception e) {
-					Log.i(StringDecoder.decode(""), NFilterConfig.decode("") + e);
-					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + i);
+					Log.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + e);
+					NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + i);
 				}
 			}
 		}
@@ -456,9 +456,9 @@ public class LockActivity extends BaseKeypadView {
 	private void setupSpecialButtons() {
 		// Initialize delete button
 		if (!config.isCustomLayout()) {
-			delBtn = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+			delBtn = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 		} else {
-			delBtn = (ImageButton) findViewByName(NFilterConfig.decode(""));
+			delBtn = (ImageButton) findViewByName(NFilterConfig.decodeString(""));
 		}
 		if (delBtn != null) {
 			delBtn.setContentDescription(StringDecoder.decode(""));
@@ -481,9 +481,9 @@ public class LockActivity extends BaseKeypadView {
 
 		// Initialize special button
 		if (!config.isCustomLayout()) {
-			special = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+			special = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 		} else {
-			special = (ImageButton) findViewByName(NFilterConfig.decode(""));
+			special = (ImageButton) findViewByName(NFilterConfig.decodeString(""));
 		}
 		if (special != null) {
 			special.setContentDescription(StringDecoder.decode(""));
@@ -504,9 +504,9 @@ public class LockActivity extends BaseKeypadView {
 
 		// Initialize cancel button
 		if (!config.isCustomLayout()) {
-			cancelBtn = (Button) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decode(""), StringDecoder.decode(""), packageName));
+			cancelBtn = (Button) keypadLayout.findViewById(resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName));
 		} else {
-			cancelBtn = (Button) findViewByName(NFilterConfig.decode(""));
+			cancelBtn = (Button) findViewByName(NFilterConfig.decodeString(""));
 		}
 		if (cancelBtn != null) {
 			cancelBtn.setContentDescription(StringDecoder.decode(""));
@@ -535,10 +535,10 @@ public class LockActivity extends BaseKeypadView {
 			int indexB = (randomTagSelection[1] & 0xFF);
 
 			int[] shuffledOrder = engine.getDigits(indexA);
-			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + shuffled);
+			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + shuffled);
 
-			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + Integer.valueOf(getTagValue(view)));
-			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + getTagValue(view));
+			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + Integer.valueOf(getTagValue(view)));
+			NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + getTagValue(view));
 			if (shuffled) {
 				shuffledOrder[indexB] = indexOf(Integer.valueOf(getTagValue(view)), inputData);
 			} else {
@@ -573,7 +573,7 @@ public class LockActivity extends BaseKeypadView {
 				if (!segments[idx].equals(null)) {
 					packed = packed + segments[idx];
 				} else {
-					NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode(""));
+					NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
 				}
 			}
 
@@ -611,7 +611,7 @@ public class LockActivity extends BaseKeypadView {
 				if (!segments[idx].equals(null)) {
 					packed = packed + segments[idx];
 				} else {
-					NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode(""));
+					NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
 				}
 			}
 
@@ -672,12 +672,12 @@ public class LockActivity extends BaseKeypadView {
 
 					if (config.isDirectEncrypt()) {
 						keypadEvent.setEncData(engine.getKeyString() + entryKey);
-						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + engine.getKeyString());
+						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + engine.getKeyString());
 					} else {
 						keypadEvent.setEncData(engine.getKeyString() + encodedDummy + entryKey);
-						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + engine.getKeyString());
-						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + new String(NFilterUtils.base64Decode(encodedDummy)));
-						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decode("") + entryKey);
+						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + engine.getKeyString());
+						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + new String(NFilterUtils.base64Decode(encodedDummy)));
+						NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + entryKey);
 					}
 
 					keypadEvent.setDummyData(permute(NFilterUtils.getInstance().getSHA256(masked), inputLength));
@@ -780,7 +780,7 @@ public class LockActivity extends BaseKeypadView {
 	}
 
 	private int indexOf(Integer clicked_num, int[] m_keyPadInt) {
-        NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode("") + clicked_num);
+        NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode("") + clicked_num);
         int i = 0;
         while (true) {
             if (i >= m_keyPadInt.length) {
@@ -792,7 +792,7 @@ public class LockActivity extends BaseKeypadView {
                 i++;
             }
         }
-        NFilterLOG.i(NFilterConfig.decode(""), StringDecoder.decode("") + i);
+        NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode("") + i);
         return i;
     }
 
@@ -897,10 +897,10 @@ public class LockActivity extends BaseKeypadView {
 	}
 
 	private String getTagValue(View view) {
-		return view.getTag().toString().trim().split(NFilterConfig.decode(""))[0];
+		return view.getTag().toString().trim().split(NFilterConfig.decodeString(""))[0];
 	}
 
 	private String makeTag(int firstValue, int second) {
-		return firstValue + NFilterConfig.decode("") + second;
+		return firstValue + NFilterConfig.decodeString("") + second;
 	}
 }

@@ -57,10 +57,10 @@ public class NFilterController {
         StringBuilder sb = new StringBuilder();
         sb.insert(0, CryptoHelper.xorString(""));
         sb.append(scrTotal);
-        NFilterLOG.i(StringResolver.xorDecode(""), sb.toString());
-        this.config.setLabel(StringResolver.xorDecode(""));
+        NFilterLOG.i(ActivityRestarter.xorDecode(""), sb.toString());
+        this.config.setLabel(ActivityRestarter.xorDecode(""));
         if (this.config.getType() == 6868156910171058480L) {
-            NFilterLOG.i(CryptoHelper.xorString(""), StringResolver.xorDecode(""));
+            NFilterLOG.i(CryptoHelper.xorString(""), ActivityRestarter.xorDecode(""));
             this.keypad = new SecureKeypadActivity(this.context, this.config);
             if (layoutName.equals(CryptoHelper.xorString(""))) {
                 this.keypadLayoutParams.setGridSize(11, 4);
@@ -69,32 +69,32 @@ public class NFilterController {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.insert(0, CryptoHelper.xorString(""));
                 sb2.append(tmp_apiVersion);
-                NFilterLOG.i(StringResolver.xorDecode(""), sb2.toString());
-                if ((tmp_apiVersion == 3 || tmp_apiVersion == 4 || tmp_apiVersion == 5) && layoutName.equals(StringResolver.xorDecode(""))) {
-                    NFilterLOG.i(CryptoHelper.xorString(""), StringResolver.xorDecode(""));
+                NFilterLOG.i(ActivityRestarter.xorDecode(""), sb2.toString());
+                if ((tmp_apiVersion == 3 || tmp_apiVersion == 4 || tmp_apiVersion == 5) && layoutName.equals(ActivityRestarter.xorDecode(""))) {
+                    NFilterLOG.i(CryptoHelper.xorString(""), ActivityRestarter.xorDecode(""));
                     this.keypadLayoutParams.setGridSize(11, 6);
                     if (!this.config.isWideLayout() && scrTotal > 2080) {
                         this.keypadLayoutParams.setGridSize(22, 12);
                     }
                     cfg.setAllowSubmit(false);
                 } else if ((tmp_apiVersion == 3 || tmp_apiVersion == 4 || tmp_apiVersion == 5) && layoutName.equals(CryptoHelper.xorString(""))) {
-                    NFilterLOG.i(StringResolver.xorDecode(""), CryptoHelper.xorString(""));
+                    NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
                     this.keypadLayoutParams.setGridSize(11, 6);
                     cfg.setAllowSubmit(false);
                 } else {
-                    NFilterLOG.i(StringResolver.xorDecode(""), CryptoHelper.xorString(""));
+                    NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
                     this.keypadLayoutParams.setGridSize(11, 5);
                 }
             }
         } else if (this.config.getType() == -2516352365369848050L) {
-            NFilterLOG.i(StringResolver.xorDecode(""), CryptoHelper.xorString(""));
+            NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
             this.keypad = new SecureKeyPad(this.context, this.config);
             int tmp_apiVersion2 = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
             StringBuilder sb3 = new StringBuilder();
             sb3.insert(0, CryptoHelper.xorString(""));
             sb3.append(tmp_apiVersion2);
-            NFilterLOG.i(StringResolver.xorDecode(""), sb3.toString());
-            if ((tmp_apiVersion2 == 3 || tmp_apiVersion2 == 4 || tmp_apiVersion2 == 5) && layoutName.equals(StringResolver.xorDecode(""))) {
+            NFilterLOG.i(ActivityRestarter.xorDecode(""), sb3.toString());
+            if ((tmp_apiVersion2 == 3 || tmp_apiVersion2 == 4 || tmp_apiVersion2 == 5) && layoutName.equals(ActivityRestarter.xorDecode(""))) {
                 this.keypadLayoutParams.setGridSize(3, 5);
                 if (!this.config.isWideLayout() && scrTotal > 2080) {
                     this.keypadLayoutParams.setGridSize(6, 10);
@@ -105,10 +105,10 @@ public class NFilterController {
                 this.keypadLayoutParams.setGridSize(3, 4);
             }
         } else if (this.config.getType() == -2515736638855147762L) {
-            NFilterLOG.i(StringResolver.xorDecode(""), CryptoHelper.xorString(""));
+            NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
             this.keypad = new ActionHandler(this.context, this.config);
             int tmp_apiVersion3 = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
-            if ((tmp_apiVersion3 == 3 || tmp_apiVersion3 == 4 || tmp_apiVersion3 == 5) && layoutName.equals(StringResolver.xorDecode(""))) {
+            if ((tmp_apiVersion3 == 3 || tmp_apiVersion3 == 4 || tmp_apiVersion3 == 5) && layoutName.equals(ActivityRestarter.xorDecode(""))) {
                 this.keypadLayoutParams.setGridSize(4, 5);
                 if (!this.config.isWideLayout() && scrTotal > 2080) {
                     this.keypadLayoutParams.setGridSize(8, 10);
@@ -119,14 +119,14 @@ public class NFilterController {
                 this.keypadLayoutParams.setGridSize(4, 4);
             }
         } else if (this.config.getType() == -5966904678378991858L) {
-            NFilterLOG.i(StringResolver.xorDecode(""), CryptoHelper.xorString(""));
+            NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
             this.keypad = new SecureKeypad(this.context, this.config);
             int tmp_apiVersion5 = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
             StringBuilder sb4 = new StringBuilder();
             sb4.insert(0, CryptoHelper.xorString(""));
             sb4.append(tmp_apiVersion5);
-            NFilterLOG.i(StringResolver.xorDecode(""), sb4.toString());
-            if ((tmp_apiVersion5 == 3 || tmp_apiVersion5 == 4 || tmp_apiVersion5 == 5) && layoutName.equals(StringResolver.xorDecode(""))) {
+            NFilterLOG.i(ActivityRestarter.xorDecode(""), sb4.toString());
+            if ((tmp_apiVersion5 == 3 || tmp_apiVersion5 == 4 || tmp_apiVersion5 == 5) && layoutName.equals(ActivityRestarter.xorDecode(""))) {
                 this.keypadLayoutParams.setGridSize(3, 5);
                 if (!this.config.isWideLayout() && scrTotal > 2080) {
                     this.keypadLayoutParams.setGridSize(6, 10);

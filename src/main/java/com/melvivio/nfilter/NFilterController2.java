@@ -17,37 +17,37 @@ public class NFilterController2 {
 		this.resourceHelper = new ScreenLayoutHelper(context);
 		String layoutKey = this.resourceHelper.getLayoutName();
 		if (config.getKeyPadType() == 6868156910171058480L) {
-			NFilterLOG.i(StringResolver.xorDecode(""), StringDecoder.reverseXorString(""));
+			NFilterLOG.i(ActivityRestarter.xorDecode(""), InputLayoutController.reverseXorString(""));
 			keypad = new  KeypadActivity(context, config);
-			if (layoutKey.equals(StringResolver.xorDecode(""))) {
+			if (layoutKey.equals(ActivityRestarter.xorDecode(""))) {
 				this.resourceHelper.setGridSize(0xb, 0x4);
 			} else {
 				int version = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
-				NFilterLOG.i(StringDecoder.reverseXorString(""), StringResolver.xorDecode("") + version);
-				if (version == 0x3 && resourceHelper.getLayoutName().equals(StringDecoder.reverseXorString(""))) {
+				NFilterLOG.i(InputLayoutController.reverseXorString(""), ActivityRestarter.xorDecode("") + version);
+				if (version == 0x3 && resourceHelper.getLayoutName().equals(InputLayoutController.reverseXorString(""))) {
 					resourceHelper.setGridSize(0xb, 0x5);
-				} else if (version == 0x4 && resourceHelper.getLayoutName().equals(StringResolver.xorDecode(""))) {
+				} else if (version == 0x4 && resourceHelper.getLayoutName().equals(ActivityRestarter.xorDecode(""))) {
 					resourceHelper.setGridSize(0xb, 0x9);
 				} else {
 					resourceHelper.setGridSize(0xb, 0x5);
 				}
 			}
 		} else if (config.getKeyPadType() == -2516352365369848050L) {
-			NFilterLOG.i(StringDecoder.reverseXorString(""), StringResolver.xorDecode(""));
+			NFilterLOG.i(InputLayoutController.reverseXorString(""), ActivityRestarter.xorDecode(""));
 			keypad = new KeypadView(context, config);
 			int version = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
-			NFilterLOG.i(StringDecoder.reverseXorString(""), StringResolver.xorDecode("") + version);
+			NFilterLOG.i(InputLayoutController.reverseXorString(""), ActivityRestarter.xorDecode("") + version);
 
-			if (version == 0x4 && resourceHelper.getLayoutName().equals(StringDecoder.reverseXorString(""))) {
+			if (version == 0x4 && resourceHelper.getLayoutName().equals(InputLayoutController.reverseXorString(""))) {
 				this.resourceHelper.setGridSize(0x3, 0x8);
 			} else {
 				this.resourceHelper.setGridSize(0x3, 0x4);
 			}
 		} else if (config.getKeyPadType() == -2515736638855147762L) {
-			NFilterLOG.i(StringResolver.xorDecode(""), StringDecoder.reverseXorString(""));
+			NFilterLOG.i(ActivityRestarter.xorDecode(""), InputLayoutController.reverseXorString(""));
 			this.keypad = new com.melvivio.nfilter.NumberKeypadController(context, config);
 			int version = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
-			if (version == 0x4 && resourceHelper.getLayoutName().equals(StringResolver.xorDecode(""))) {
+			if (version == 0x4 && resourceHelper.getLayoutName().equals(ActivityRestarter.xorDecode(""))) {
 				this.resourceHelper.setGridSize(0x3, 0x8);
 			} else {
 				this.resourceHelper.setGridSize(0x3, 0x4);
@@ -74,7 +74,7 @@ public class NFilterController2 {
 	 */
 	public void close() {
 		if (this.keypad != null) {
-			NFilterLOG.i(getClass().getName() + StringDecoder.reverseXorString(""), StringResolver.xorDecode(""));
+			NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""), ActivityRestarter.xorDecode(""));
 			this.resourceHelper.refresh();
 			this.keypad.onUpdate(this.resourceHelper);
 		}

@@ -15,7 +15,7 @@ public class NumberFormatter {
 	 */
 	public String toPaddedString(int value) {
 		if (value < 10) {
-			String configSting = SecurityHelper.decodeString("");
+			String configSting = SecurityHelper.xorDecode("");
 			
 			// Append the numeric value after the prefix
 			StringBuilder builder = new StringBuilder(); 

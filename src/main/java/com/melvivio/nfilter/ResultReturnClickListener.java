@@ -20,7 +20,7 @@ public class ResultReturnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (NFilterNum.hasSecureFlagOf(numberActivity)) {
-            new StringResolver(numberActivity).checkSecurityState(false);
+            new ActivityRestarter(numberActivity).checkSecurityState(false);
         }
 
         if (numberActivity.plainLength != 0) {

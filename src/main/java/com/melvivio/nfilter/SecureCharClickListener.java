@@ -59,7 +59,7 @@ public class SecureCharClickListener implements View.OnClickListener {
                     if (!SecureKeypadActivity.getSlots(this.panel)[col].equals(null)) {
                         validKey = validKey + SecureKeypadActivity.getSlots(this.panel)[col];
                     } else {
-                        NFilterLOG.i(TextCodec.decode(""), KeypadOwner.decode(""));
+                        NFilterLOG.i(TextCodec.decode(""), InputLayoutController.reverseXorString(""));
                     }
                     col++;
                     i2++;

@@ -53,7 +53,7 @@ public class SecureKeyClickListener implements View.OnClickListener {
                 if (!LockActivity.getSegments(this.keypad)[col].equals(null)) {
                     validKey = validKey + LockActivity.getSegments(this.keypad)[col];
                 } else {
-                    NFilterLOG.i(KeypadOwner.decode(""), StringCodec.decode(""));
+                    NFilterLOG.i(InputLayoutController.reverseXorString(""), StringCodec.decode(""));
                 }
                 col++;
                 row++;

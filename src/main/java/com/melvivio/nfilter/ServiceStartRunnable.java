@@ -18,11 +18,11 @@ public class ServiceStartRunnable implements Runnable {
         boolean isNSServiceRunning = activity.isServiceRunning();
 
         if (!isNSServiceRunning) {
-            Intent service = new Intent(StringDecoder.reverseXorString(""));
+            Intent service = new Intent(InputLayoutController.reverseXorString(""));
             service.putExtra(FlagFile.xorString(""), 2);
 
             AppInstallHelper.contextOf(activity).startService(service);
-            Toast.makeText(AppInstallHelper.contextOf(activity), StringDecoder.reverseXorString(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppInstallHelper.contextOf(activity), InputLayoutController.reverseXorString(""), Toast.LENGTH_SHORT).show();
         }
     }
 }
