@@ -3,14 +3,14 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ActionClickListener implements View.OnClickListener {
-    public final NFilterKeypadView keypad;
+    public final KeypadActivity keypad;
 
-    public ActionClickListener(NFilterKeypadView keypad) {
+    public ActionClickListener(KeypadActivity keypad) {
         this.keypad = keypad;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        NFilterKeypadView.setState(this.keypad, -5743565934200411539L);
+        KeypadActivity.setState(this.keypad, -5743565934200411539L);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 public class ActionClickListener2 implements View.OnClickListener {
 
-	public final AlternateKeypad owner;
+	public final NumberKeypadController owner;
 
-	public ActionClickListener2(AlternateKeypad alternateKeypad) {
+	public ActionClickListener2(NumberKeypadController alternateKeypad) {
 		owner = alternateKeypad;
 	}
 
 	public void onClick(View v) {
-		AlternateKeypad.perform(owner, AlternateKeypad.getAction(owner));
+		NumberKeypadController.perform(owner, NumberKeypadController.getAction(owner));
 	}
 }

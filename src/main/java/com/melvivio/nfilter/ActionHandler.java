@@ -23,7 +23,7 @@ import com.melvivio.nfilter.util.NFilterUtils;
 
 import java.util.Arrays;
 
-public class ActionHandler extends KeypadView2 {
+public class ActionHandler extends BaseKeypadView {
 
     private LinearLayout keypadLayout;
 

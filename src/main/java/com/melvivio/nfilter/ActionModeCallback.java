@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 public class ActionModeCallback implements ActionMode.Callback {
 
-	public final InputViewLayout owner;
+	public final LayoutController owner;
 
-	public ActionModeCallback(InputViewLayout inputViewLayout) {
+	public ActionModeCallback(LayoutController inputViewLayout) {
 		owner = inputViewLayout;
 	}
 

@@ -4,9 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class ActionUpTouchListener implements View.OnTouchListener {
-	public final KeypadController owner;
+	public final ActionHandler owner;
 
-	public ActionUpTouchListener(KeypadController keypadController) {
+	public ActionUpTouchListener(ActionHandler keypadController) {
 		owner = keypadController;
 	}
 

@@ -28,7 +28,7 @@ public class ActivityRestarter {
     }
 
 	public Activity activity = null;
-	public SecurityChecker checker = null;
+	public AppInstallHelper checker = null;
 
 	public ActivityRestarter(Activity activity) {
 		this.activity = activity;
@@ -89,7 +89,7 @@ public class ActivityRestarter {
 
 		boolean isDestroy = false;
 
-		checker = new SecurityChecker(activity);
+		checker = new AppInstallHelper(activity);
 
 		if (checker.isNFilterInstalled()) {
 			if (checker.checkInstallPaths()) {

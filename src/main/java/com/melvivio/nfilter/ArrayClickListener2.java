@@ -3,11 +3,11 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ArrayClickListener2 implements View.OnClickListener {
-	public final KeypadController owner;
+	public final ActionHandler owner;
 	public final int[] firstIds;
 	public final int[] secondIds;
 
-	public ArrayClickListener2(KeypadController keypadController, int[] remapped, int[] ary) {
+	public ArrayClickListener2(ActionHandler keypadController, int[] remapped, int[] ary) {
 		owner = keypadController;
 		firstIds = remapped;
 		secondIds = ary;
@@ -15,6 +15,6 @@ public class ArrayClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		KeypadController.handleClick(owner, v, firstIds, secondIds);
+		ActionHandler.handleClick(owner, v, firstIds, secondIds);
 	}
 }

@@ -8,14 +8,14 @@ import android.view.View;
  */
 public class CancelTouchListener implements View.OnTouchListener {
 
-	public final NFilterKeypadView owner;
+	public final KeypadActivity owner;
 
 	/**
 	 * Initialize touch delegate.
 	 * 
 	 * @param owner the hosting instance
 	 */
-	public CancelTouchListener(NFilterKeypadView owner) {
+	public CancelTouchListener(KeypadActivity owner) {
 		this.owner = owner;
 	}
 
@@ -23,7 +23,7 @@ public class CancelTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
-			((NFilterKeypadView) owner).handler.removeMessages(0);
+			((KeypadActivity) owner).handler.removeMessages(0);
 			break;
 		}
 		return false;

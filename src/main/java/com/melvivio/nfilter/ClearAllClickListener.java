@@ -3,15 +3,15 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ClearAllClickListener implements View.OnClickListener {
-    public final SecureKeypadActivity panel;
+    public final KeyboardView panel;
 
-    public ClearAllClickListener(SecureKeypadActivity panelRef) {
+    public ClearAllClickListener(KeyboardView panelRef) {
         this.panel = panelRef;
     }
 
     @Override
     public void onClick(View v) {
-        SecureKeypadActivity.releaseResources(this.panel);
-        SecureKeypadActivity.updateState(this.panel, -5743565934200411539L);
+        KeyboardView.releaseResources(this.panel);
+        KeyboardView.updateState(this.panel, -5743565934200411539L);
     }
 }

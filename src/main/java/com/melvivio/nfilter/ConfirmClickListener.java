@@ -3,14 +3,14 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ConfirmClickListener implements View.OnClickListener {
-    public final SecureKeypadActivity activity;
+    public final KeyboardView activity;
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SecureKeypadActivity.handleAction(this.activity, 7265331176354107495L);
+        KeyboardView.handleAction(this.activity, 7265331176354107495L);
     }
 
-    public ConfirmClickListener(SecureKeypadActivity activity) {
+    public ConfirmClickListener(KeyboardView activity) {
         this.activity = activity;
     }
 }

@@ -3,24 +3,24 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 /**
- * Click listener that applies the random digits of a {@link SecureKeyPad}
+ * Click listener that applies the random digits of a {@link LockActivity}
  * to its keys and then updates the output with a delay value.
  */
 public class DelayedToggleClickListener implements View.OnClickListener {
     
-    // Reference to outer SecureKeyPad instance
-    public final SecureKeyPad owner;
+    // Reference to outer LockActivity instance
+    public final LockActivity owner;
 
     /**
-     * @param owner Parent SecureKeyPad instance
+     * @param owner Parent LockActivity instance
      */
-    public DelayedToggleClickListener(SecureKeyPad owner) {
+    public DelayedToggleClickListener(LockActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        SecureKeyPad.handleKeys(owner, SecureKeyPad.getRandomDigits(owner), true);
-        SecureKeyPad.updateOutputFor(owner, 1000L);
+        LockActivity.handleKeys(owner, LockActivity.getRandomDigits(owner), true);
+        LockActivity.updateOutputFor(owner, 1000L);
     }
 }

@@ -3,9 +3,9 @@ package com.melvivio.nfilter;
 import android.content.DialogInterface;
 
 public class DialogDismissClickListener implements DialogInterface.OnClickListener {
-	public final KeypadView2 owner;
+	public final BaseKeypadView owner;
 
-	public DialogDismissClickListener(KeypadView2 keypadView2) {
+	public DialogDismissClickListener(BaseKeypadView keypadView2) {
 		owner = keypadView2;
 	}
 	@Override

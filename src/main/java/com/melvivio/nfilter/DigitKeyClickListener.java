@@ -6,15 +6,15 @@ import com.melvivio.nfilter.util.NFilterLOG;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 /**
- * Click listener for the digit keys of an {@link AlternateKeypad}.
+ * Click listener for the digit keys of an {@link NumberKeypadController}.
  */
 public class DigitKeyClickListener implements View.OnClickListener {
 
 	public final int[] keyValues;
 	public final int[] keyIndices;
-	public final AlternateKeypad owner;
+	public final NumberKeypadController owner;
 
-	public DigitKeyClickListener(AlternateKeypad owner, int[] values, int[] indices) {
+	public DigitKeyClickListener(NumberKeypadController owner, int[] values, int[] indices) {
 		this.owner = owner;
 		this.keyValues = values;
 		this.keyIndices = indices;
@@ -22,14 +22,14 @@ public class DigitKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (AlternateKeypad.getInputLength(owner) != AlternateKeypad.getMaxLength(owner)) {
-			AlternateKeypad.setDeleting(owner, false);
+		if (NumberKeypadController.getInputLength(owner) != NumberKeypadController.getMaxLength(owner)) {
+			NumberKeypadController.setDeleting(owner, false);
 			
-			byte[] response = ((AlternateKeypad) owner).secureStore.readSlice(1, 10);
+			byte[] response = ((NumberKeypadController) owner).secureStore.readSlice(1, 10);
 			int charIndex = response[0] & 0xff;
 			int keyCode = response[1] & 0xff;
 			
-			int[] permutation = ((AlternateKeypad) owner).secureStore.getDigits(charIndex);
+			int[] permutation = ((NumberKeypadController) owner).secureStore.getDigits(charIndex);
 
 			permutation[keyCode] = indexOf(this.keyValues[(Integer) view.getTag()], this.keyIndices);
 			String serialized = "";
@@ -42,16 +42,16 @@ public class DigitKeyClickListener implements View.OnClickListener {
 
 
 			byte[] sl = NFilterUtils.getInstance().encrypt((this.keyValues[((Integer) view.getTag()).intValue()] + "").getBytes());
-			AlternateKeypad.getCipherBytes(owner)[AlternateKeypad.getMaxLength(owner)] = sl[0];
-			AlternateKeypad.getSegments(owner)[AlternateKeypad.getMaxLength(owner)] = serialized;
-			AlternateKeypad.incrementLength(owner);
+			NumberKeypadController.getCipherBytes(owner)[NumberKeypadController.getMaxLength(owner)] = sl[0];
+			NumberKeypadController.getSegments(owner)[NumberKeypadController.getMaxLength(owner)] = serialized;
+			NumberKeypadController.incrementLength(owner);
 			
 			String result = "";
 			String item = "";
 			
-			for (i=0; i < AlternateKeypad.getMaxLength(owner); i++) {
-				if (!AlternateKeypad.getSegments(owner)[i].equals(null)) {
-					item = AlternateKeypad.getSegments(owner)[i];
+			for (i=0; i < NumberKeypadController.getMaxLength(owner); i++) {
+				if (!NumberKeypadController.getSegments(owner)[i].equals(null)) {
+					item = NumberKeypadController.getSegments(owner)[i];
 					result = result + item;
 				} else {
 					NFilterLOG.i(FlagFile.xorString(""), ActivityRestarter.xorDecode(""));
@@ -59,7 +59,7 @@ public class DigitKeyClickListener implements View.OnClickListener {
 			}
 			
 			owner.output.submitBytes(result.getBytes());
-			AlternateKeypad.changeState(owner, 0L);
+			NumberKeypadController.changeState(owner, 0L);
 		}
 	}
 

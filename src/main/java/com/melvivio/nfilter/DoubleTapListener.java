@@ -5,15 +5,15 @@ import android.view.MotionEvent;
 
 public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
 
-	public final NFilterKeypadView owner;
+	public final KeypadActivity owner;
 
-	public DoubleTapListener(NFilterKeypadView nFilterKeypadView) {
+	public DoubleTapListener(KeypadActivity nFilterKeypadView) {
 		owner = nFilterKeypadView;
 	}
 
 	public boolean onDoubleTap(MotionEvent paramMotionEvent) {
-		NFilterKeypadView.perform(owner, 854218771530054135L);
-		NFilterKeypadView.setFinished(owner, true);
+		KeypadActivity.perform(owner, 854218771530054135L);
+		KeypadActivity.setFinished(owner, true);
 		return true;
 	}
 
@@ -22,8 +22,8 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
 	}
 
 	public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
-		NFilterKeypadView.perform(owner, 854218771530054135L);
-		NFilterKeypadView.setFinished(owner, false);
+		KeypadActivity.perform(owner, 854218771530054135L);
+		KeypadActivity.setFinished(owner, false);
 		return false;
 	}
 }

@@ -4,16 +4,16 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 public class DoubleTapToggleListener implements GestureDetector.OnDoubleTapListener {
-    public final SecureKeypadActivity panel;
+    public final KeyboardView panel;
 
-    public DoubleTapToggleListener(SecureKeypadActivity panelRef) {
+    public DoubleTapToggleListener(KeyboardView panelRef) {
         this.panel = panelRef;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        SecureKeypadActivity.setLocale(this.panel, 854218771530054135L);
-        SecureKeypadActivity.setVisible(this.panel, true);
+        KeyboardView.setLocale(this.panel, 854218771530054135L);
+        KeyboardView.setVisible(this.panel, true);
         return true;
     }
 
@@ -24,8 +24,8 @@ public class DoubleTapToggleListener implements GestureDetector.OnDoubleTapListe
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        SecureKeypadActivity.setLocale(this.panel, 854218771530054135L);
-        SecureKeypadActivity.setVisible(this.panel, false);
+        KeyboardView.setLocale(this.panel, 854218771530054135L);
+        KeyboardView.setVisible(this.panel, false);
         return false;
     }
 }

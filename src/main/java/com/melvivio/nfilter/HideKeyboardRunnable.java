@@ -14,6 +14,6 @@ public class HideKeyboardRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        ((InputMethodManager) InputViewLayout.getActivity(this.host.owner).getSystemService(ViewRecycler.decodeXor(""))).hideSoftInputFromWindow(this.view.getWindowToken(), 2);
+        ((InputMethodManager) LayoutController.getActivity(this.host.owner).getSystemService(ViewRecycler.decodeXor(""))).hideSoftInputFromWindow(this.view.getWindowToken(), 2);
     }
 }

@@ -19,7 +19,7 @@ public class HideKeyboardRunnable4 implements Runnable {
     @Override
     public void run() {
         InputMethodManager imm = (InputMethodManager)
-                InputViewLayout.getActivity(owner.host).getSystemService(StringUnscrambler.unscramble(""));
+                LayoutController.getActivity(owner.host).getSystemService(StringUnscrambler.unscramble(""));
         imm.hideSoftInputFromWindow(anchorView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the view provided by the owner's output object.
  */
 public class HideViewRunnable implements Runnable {
-    public final KeypadView2 owner;
+    public final BaseKeypadView owner;
 
-    public HideViewRunnable(KeypadView2 owner) {
+    public HideViewRunnable(BaseKeypadView owner) {
         this.owner = owner;
     }
 

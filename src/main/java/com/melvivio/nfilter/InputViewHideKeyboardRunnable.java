@@ -5,15 +5,15 @@ import android.view.inputmethod.InputMethodManager;
 import com.melvivio.nfilter.command.view.NFilterTO;
 
 public class InputViewHideKeyboardRunnable implements Runnable {
-   public final InputViewLayout layout;
+   public final LayoutController layout;
 
-   public InputViewHideKeyboardRunnable(InputViewLayout layout) {
+   public InputViewHideKeyboardRunnable(LayoutController layout) {
       this.layout = layout;
    }
 
    @Override
    public void run() {
-      InputMethodManager inputManager = (InputMethodManager)InputViewLayout.getActivity(this.layout).getSystemService(NFilterTO.decodeXor(""));
+      InputMethodManager inputManager = (InputMethodManager)LayoutController.getActivity(this.layout).getSystemService(NFilterTO.decodeXor(""));
       inputManager.hideSoftInputFromWindow(this.layout.secondEditText.getWindowToken(), 2);
    }
 }

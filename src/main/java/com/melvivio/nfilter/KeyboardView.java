@@ -32,7 +32,7 @@ import com.melvivio.nfilter.util.NFilterUtils;
 
 import java.util.Arrays;
 
-public class KeyboardView extends KeypadView2 {
+public class KeyboardView extends BaseKeypadView {
 
     private int orientation = -1;
     private ViewGroup container = null;

@@ -68,7 +68,7 @@ public class KeypadActivity extends BaseKeypadView
     private GestureDetector.OnGestureListener gestureListener;
     private GestureDetector.OnDoubleTapListener doubleTapListener;
 
-    public KeypadActivity(Context paramActivity, KeyPadConfig paramBean)
+    public KeypadActivity(Context paramActivity, NFilterConfig paramBean)
     {
         super(paramActivity, paramBean);
         clearPending = false;
@@ -174,7 +174,7 @@ public class KeypadActivity extends BaseKeypadView
         bufferStrings = new String[maxLength];
     }
 
-    public KeypadActivity(Context context, String packageName, KeyPadConfig paramBean)
+    public KeypadActivity(Context context, String packageName, NFilterConfig paramBean)
     {
         super(context, packageName, paramBean);
         clearPending = false;
@@ -281,7 +281,7 @@ public class KeypadActivity extends BaseKeypadView
     }
 
     @Override
-    public boolean canRender(AppResources appResources)
+    public boolean canRender(ScreenLayoutHelper appResources)
     {
         boolean flag;
         if (!prepareKeypad())
@@ -429,7 +429,7 @@ public class KeypadActivity extends BaseKeypadView
     }
 
     @Override
-    public void onUpdate(AppResources appResources)
+    public void onUpdate(ScreenLayoutHelper appResources)
     {
         layoutKeys(appResources);
         setupButtons();
@@ -686,7 +686,7 @@ public class KeypadActivity extends BaseKeypadView
         updateKeys(keys, layoutName, needsLayout);
     }
 
-    private void layoutKeys(AppResources appResources)
+    private void layoutKeys(ScreenLayoutHelper appResources)
     {
         int i = appResources.getKeyWidth();
         int j = computeHeight(appResources, 6, layoutSeed);

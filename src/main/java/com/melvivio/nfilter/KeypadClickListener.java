@@ -3,15 +3,15 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class KeypadClickListener implements View.OnClickListener {
-    public final SecureKeypadActivity activity;
+    public final KeyboardView activity;
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        SecureKeypadActivity.clearSelection(this.activity);
-        SecureKeypadActivity.handleKey(this.activity, view);
+        KeyboardView.clearSelection(this.activity);
+        KeyboardView.handleKey(this.activity, view);
     }
 
-    public KeypadClickListener(SecureKeypadActivity activity) {
+    public KeypadClickListener(KeyboardView activity) {
         this.activity = activity;
     }
 }

@@ -12,9 +12,9 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
 
 
     public final int i;
-    public final SecureKeypadActivity keypad;
+    public final KeyboardView keypad;
 
-    public KeypadTouchListener2(SecureKeypadActivity k, int i){
+    public KeypadTouchListener2(KeyboardView k, int i){
         this.keypad = k;
         this.i = i;
     }
@@ -24,26 +24,26 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
         int RV = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (keypad.config != null && keypad.config.isPressEnabled()) {
-                if(SecureKeypadActivity.getPressedIndex(keypad) != -1) {
-                    keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)].setPressed(false);
+                if(KeyboardView.getPressedIndex(keypad) != -1) {
+                    keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(false);
                 }
-                SecureKeypadActivity.setPressedIndex(keypad, keypad.findButtonIndex(36, i));
-                keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)].setPressed(true);
+                KeyboardView.setPressedIndex(keypad, keypad.findButtonIndex(36, i));
+                keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(true);
             }
 
             if (!(RV == 3 || Orientation == Configuration.ORIENTATION_LANDSCAPE)) {
                 if (keypad.config != null && keypad.config.isPopupEnabled()) {
 
-                    if (!SecureKeypadActivity.isPopupShowing(keypad)) {
+                    if (!KeyboardView.isPopupShowing(keypad)) {
                         if (keypad.config.isPressEnabled()) {
-                            SecureKeypadActivity.handlePress(keypad, v, i, false);
-                            SecureKeypadActivity.highlightButton(keypad, keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)], SecureKeypadActivity.getPressedIndex(keypad), true);
+                            KeyboardView.handlePress(keypad, v, i, false);
+                            KeyboardView.highlightButton(keypad, keypad.buttons[KeyboardView.getPressedIndex(keypad)], KeyboardView.getPressedIndex(keypad), true);
                         } else {
-                            SecureKeypadActivity.handlePress(keypad, v, i, false);
+                            KeyboardView.handlePress(keypad, v, i, false);
                         }
 
                     } else {
-                        SecureKeypadActivity.getPopupView(keypad).invalidate();
+                        KeyboardView.getPopupView(keypad).invalidate();
 
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 2;
@@ -51,43 +51,43 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                         options.inDither = true;
 
                         if (keypad.config.isPressEnabled()) {
-                            int[] buttonArea = SecureKeypadActivity.computeButtonArea(keypad, v, keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)]);
-                            SecureKeypadActivity.showPopupBetween(keypad, SecureKeypadActivity.getPopupAnchor(keypad, v, i),
-                                    SecureKeypadActivity.getButtonAnchor(keypad, keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)], SecureKeypadActivity.getPressedIndex(keypad)), buttonArea);
+                            int[] buttonArea = KeyboardView.computeButtonArea(keypad, v, keypad.buttons[KeyboardView.getPressedIndex(keypad)]);
+                            KeyboardView.showPopupBetween(keypad, KeyboardView.getPopupAnchor(keypad, v, i),
+                                    KeyboardView.getButtonAnchor(keypad, keypad.buttons[KeyboardView.getPressedIndex(keypad)], KeyboardView.getPressedIndex(keypad)), buttonArea);
                         } else {
-                            int[] buttonArea = SecureKeypadActivity.computeTouchArea(keypad, v);
-                            SecureKeypadActivity.showPopupAt(keypad, SecureKeypadActivity.getPopupAnchor(keypad, v, i), buttonArea);
+                            int[] buttonArea = KeyboardView.computeTouchArea(keypad, v);
+                            KeyboardView.showPopupAt(keypad, KeyboardView.getPopupAnchor(keypad, v, i), buttonArea);
                         }
                     }
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (keypad.config != null && keypad.config.isPressEnabled()) {
-                keypad.buttons[SecureKeypadActivity.getPressedIndex(keypad)].setPressed(false);
+                keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(false);
             }
 
             if (!(RV == 3 || Orientation == Configuration.ORIENTATION_LANDSCAPE)) {
                 if (keypad.config != null && keypad.config.isPopupEnabled()) {
 
-                    if (SecureKeypadActivity.isPopupShowing(keypad))
-                        SecureKeypadActivity.refreshPopup(keypad);
+                    if (KeyboardView.isPopupShowing(keypad))
+                        KeyboardView.refreshPopup(keypad);
                     else
-                        SecureKeypadActivity.hidePopup(keypad);
+                        KeyboardView.hidePopup(keypad);
                 }
             }
 
-            if (SecureKeypadActivity.hasTouchedButton(keypad)) {
-                SecureKeypadActivity.commitTouch(keypad, v);
+            if (KeyboardView.hasTouchedButton(keypad)) {
+                KeyboardView.commitTouch(keypad, v);
 
-                if (SecureKeypadActivity.getState(keypad) == -6247240307665525874L
-                        && !SecureKeypadActivity.isNotFull(keypad)
+                if (KeyboardView.getState(keypad) == -6247240307665525874L
+                        && !KeyboardView.isNotFull(keypad)
                         && keypad.config != null && keypad.config.isAutoCommit()) {
-                    SecureKeypadActivity.changeState(keypad, 854218771530054135L);
+                    KeyboardView.changeState(keypad, 854218771530054135L);
                 }
             } else {
-                if (SecureKeypadActivity.getState(keypad) == -6247240307665525874L && !SecureKeypadActivity.isNotFull(keypad)
+                if (KeyboardView.getState(keypad) == -6247240307665525874L && !KeyboardView.isNotFull(keypad)
                         && keypad.config != null && keypad.config.isAutoCommit()) {
-                    SecureKeypadActivity.changeState(keypad, 854218771530054135L);
+                    KeyboardView.changeState(keypad, 854218771530054135L);
                 }
             }
         }

@@ -39,7 +39,7 @@ public class KeypadView extends BaseKeypadView {
 	 * @param context The application context.
 	 * @param config The configuration for the keypad.
 	 */
-	public KeypadView(Context context, KeyPadConfig config) {
+	public KeypadView(Context context, NFilterConfig config) {
 		super(context, config);
 		this.dummyTokens = new String[] {
 				NFilterTO.decodeXor(""),
@@ -68,7 +68,7 @@ public class KeypadView extends BaseKeypadView {
 	 * @param pkgName The package name.
 	 * @param config The configuration for the keypad.
 	 */
-	public KeypadView(Context context, String pkgName, KeyPadConfig config) {
+	public KeypadView(Context context, String pkgName, NFilterConfig config) {
 		super(context, pkgName, config);
 		this.dummyTokens = new String[] {
 				InputLayoutController.reverseXorString(""),

@@ -3,14 +3,14 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class KeypadViewClickListener implements View.OnClickListener {
-   public final NFilterKeypadView keypadView;
+   public final KeypadActivity keypadView;
 
-   public KeypadViewClickListener(NFilterKeypadView keypadView) {
+   public KeypadViewClickListener(KeypadActivity keypadView) {
       this.keypadView = keypadView;
    }
 
    @Override
    public void onClick(View view) {
-      NFilterKeypadView.setState(this.keypadView, 660169175562888022L);
+      KeypadActivity.setState(this.keypadView, 660169175562888022L);
    }
 }

@@ -3,9 +3,9 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class KeypadViewNoOpClickListener implements View.OnClickListener {
-   public final NFilterKeypadView keypadView;
+   public final KeypadActivity keypadView;
 
-   public KeypadViewNoOpClickListener(NFilterKeypadView keypadView) {
+   public KeypadViewNoOpClickListener(KeypadActivity keypadView) {
       this.keypadView = keypadView;
    }
 

@@ -6,17 +6,17 @@ import android.widget.RelativeLayout;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 /**
- * Positions and shows the container layout of an {@link InputViewLayout}.
+ * Positions and shows the container layout of an {@link LayoutController}.
  * 
  * 1. Invalidates container and root layout views
  * 2. Places the container above the given top offset
  * 3. Shows container and tag layout
  */
 public class LayoutRunnable2 implements Runnable {
-    public final InputViewLayout owner;
+    public final LayoutController owner;
     public final int topOffset;
 
-    public LayoutRunnable2(InputViewLayout owner, int topOffset) {
+    public LayoutRunnable2(LayoutController owner, int topOffset) {
         this.owner = owner;
         this.topOffset = topOffset;
     }
@@ -24,8 +24,8 @@ public class LayoutRunnable2 implements Runnable {
     @Override
     public void run() {
         // Step 1: Invalidate views to force redraw
-        InputViewLayout.getContainerLayout(owner).postInvalidate();
-        InputViewLayout.getRootLayout(owner).postInvalidate();
+        LayoutController.getContainerLayout(owner).postInvalidate();
+        LayoutController.getRootLayout(owner).postInvalidate();
 
         // Step 2: Create layout parameters
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -36,15 +36,15 @@ public class LayoutRunnable2 implements Runnable {
         // Step 3: Calculate top margin
         // Formula: topOffset - statusBarHeight - containerHeight
         layoutParams.topMargin = topOffset
-            - NFilterUtils.getStatusBarHeight(InputViewLayout.getActivity(owner))
-            - InputViewLayout.getContainerLayout(owner).getHeight();
+            - NFilterUtils.getStatusBarHeight(LayoutController.getActivity(owner))
+            - LayoutController.getContainerLayout(owner).getHeight();
 
         // Step 4: Apply layout parameters
-        InputViewLayout.getContainerLayout(owner).setLayoutParams(layoutParams);
+        LayoutController.getContainerLayout(owner).setLayoutParams(layoutParams);
 
         // Step 5: Show container
-        InputViewLayout.getContainerLayout(owner).setVisibility(View.VISIBLE);
+        LayoutController.getContainerLayout(owner).setVisibility(View.VISIBLE);
 
-        InputViewLayout.getTagLayout(owner).setVisibility(View.VISIBLE);
+        LayoutController.getTagLayout(owner).setVisibility(View.VISIBLE);
     }
 }

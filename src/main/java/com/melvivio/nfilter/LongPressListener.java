@@ -4,9 +4,9 @@ import android.view.View;
 
 public class LongPressListener implements View.OnLongClickListener {
 
-	public final SecureKeyPad owner;
+	public final LockActivity owner;
 
-	public LongPressListener(SecureKeyPad secureKeyPad) {
+	public LongPressListener(LockActivity secureKeyPad) {
 		owner = secureKeyPad;
 	}
 

@@ -3,9 +3,9 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class LongPressRepeatListener implements View.OnLongClickListener {
-    public final KeypadController host;
+    public final ActionHandler host;
 
-    public LongPressRepeatListener(KeypadController owner) {
+    public LongPressRepeatListener(ActionHandler owner) {
         this.host = owner;
     }
 

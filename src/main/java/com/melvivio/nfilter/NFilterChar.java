@@ -34,7 +34,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
   private String displayText = "";
   private Intent intent = null;
   private String packageName = "";
-  public KeypadView2 controller = null;
+  public BaseKeypadView controller = null;
   private boolean useDefaultLayout = true;
   private boolean secureInput = false;
   private boolean hideKeys = false;

@@ -8,7 +8,7 @@ import com.melvivio.nfilter.util.NFilterLOG;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 public class NFilterController {
-    public KeypadView2 keypad = null;
+    public BaseKeypadView keypad = null;
     public ScreenLayoutHelper keypadLayoutParams = null;
     public NFilterConfig config = null;
     public Context context = null;
@@ -61,7 +61,7 @@ public class NFilterController {
         this.config.setLabel(ActivityRestarter.xorDecode(""));
         if (this.config.getType() == 6868156910171058480L) {
             NFilterLOG.i(CryptoHelper.xorString(""), ActivityRestarter.xorDecode(""));
-            this.keypad = new SecureKeypadActivity(this.context, this.config);
+            this.keypad = new KeyboardView(this.context, this.config);
             if (layoutName.equals(CryptoHelper.xorString(""))) {
                 this.keypadLayoutParams.setGridSize(11, 4);
             } else {
@@ -88,7 +88,7 @@ public class NFilterController {
             }
         } else if (this.config.getType() == -2516352365369848050L) {
             NFilterLOG.i(ActivityRestarter.xorDecode(""), CryptoHelper.xorString(""));
-            this.keypad = new SecureKeyPad(this.context, this.config);
+            this.keypad = new LockActivity(this.context, this.config);
             int tmp_apiVersion2 = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
             StringBuilder sb3 = new StringBuilder();
             sb3.insert(0, CryptoHelper.xorString(""));

@@ -13,7 +13,7 @@ public class NFilterController2 {
 	private ScreenLayoutHelper resourceHelper = null;
 	private View view = null;
 
-	public NFilterController2(Context context, KeyPadConfig config) {
+	public NFilterController2(Context context, NFilterConfig config) {
 		this.resourceHelper = new ScreenLayoutHelper(context);
 		String layoutKey = this.resourceHelper.getLayoutName();
 		if (config.getKeyPadType() == 6868156910171058480L) {

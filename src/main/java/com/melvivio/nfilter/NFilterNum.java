@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class NFilterNum extends Activity implements NFilterOnClickListener, KeyListener {
 	private boolean secureInput;
-	private AppResources layoutHelper = null;
+	private ScreenLayoutHelper layoutHelper = null;
 	
 	private String plainText = "";
 	private String displayText = "";
@@ -319,10 +319,10 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 			/*****************************************************************
 			* LayoutResource init -- 레이아웃 관련 설정 **********/
     		if (hasCustomKeyboard) {
-        		layoutHelper = new AppResources(this, hasCustomKeyboard, keyboardWidth, keyboardHeight); 
+        		layoutHelper = new ScreenLayoutHelper(this, hasCustomKeyboard, keyboardWidth, keyboardHeight); 
     		} else {
-    			if (layoutResId != 0) { layoutHelper = new AppResources(this, layoutResId); }
-    			else { layoutHelper = new AppResources(this); }
+    			if (layoutResId != 0) { layoutHelper = new ScreenLayoutHelper(this, layoutResId); }
+    			else { layoutHelper = new ScreenLayoutHelper(this); }
     		}
 
 			int releaseVersion = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
@@ -389,7 +389,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 
 	public static LayoutController getKeypadView(NFilterNum inst) { return inst.keypadView; }
 	
-	public static AppResources getLayoutHelper(NFilterNum inst) { return inst.layoutHelper; }
+	public static ScreenLayoutHelper getLayoutHelper(NFilterNum inst) { return inst.layoutHelper; }
 	
 	public static String getPackageNameOf(NFilterNum inst) { return inst.packageName; }
 	

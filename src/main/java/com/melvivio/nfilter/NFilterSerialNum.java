@@ -40,7 +40,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
     private boolean shuffleKeys = false;
     private boolean randomizeLayout = true;
     private boolean numericOnly = false;
-    public KeypadView2 controller = null;
+    public BaseKeypadView controller = null;
     private boolean secure = false;
     private boolean fieldEnabled = false;
     private boolean hasImageButton = false;
@@ -90,7 +90,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
     private boolean strict = false;
     private boolean verbose = false;
     private boolean keepController = true;
-    public Handler handler = new SerialNumHandler(this);
+    public Handler handler = new MaskDeleteHandler(this);
     private InputLayoutController uiHolder = null;
     public String plainData = null;
     public String encryptedData = "";

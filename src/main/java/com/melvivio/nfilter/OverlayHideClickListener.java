@@ -7,15 +7,15 @@ import android.view.View;
  */
 public class OverlayHideClickListener implements View.OnClickListener {
 
-    public final SecureKeypadActivity overlay;
+    public final KeyboardView overlay;
 
-    public OverlayHideClickListener(SecureKeypadActivity o) {
+    public OverlayHideClickListener(KeyboardView o) {
         this.overlay = o;
     }
 
     @Override
     public void onClick(View v) {
-        SecureKeypadActivity.getOverlayView(overlay).setVisibility(View.GONE);
-        SecureKeypadActivity.updateState(overlay, 203009789166367937L);
+        KeyboardView.getOverlayView(overlay).setVisibility(View.GONE);
+        KeyboardView.updateState(overlay, 203009789166367937L);
     }
 }

@@ -3,22 +3,22 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 /**
- * Click listener that changes the state of an {@link AlternateKeypad}.
+ * Click listener that changes the state of an {@link NumberKeypadController}.
  */
 public class PadClickListener implements View.OnClickListener {
     
-    // Reference to outer AlternateKeypad instance
-    public final AlternateKeypad outer;
+    // Reference to outer NumberKeypadController instance
+    public final NumberKeypadController outer;
 
     /**
-     * @param outer Parent AlternateKeypad instance
+     * @param outer Parent NumberKeypadController instance
      */
-    public PadClickListener(AlternateKeypad outer) {
+    public PadClickListener(NumberKeypadController outer) {
         this.outer = outer;
     }
 
     @Override
     public void onClick(View view) {
-        AlternateKeypad.changeState(outer, -5743565934200411539L);
+        NumberKeypadController.changeState(outer, -5743565934200411539L);
     }
 }

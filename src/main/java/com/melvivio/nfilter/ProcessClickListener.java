@@ -3,14 +3,14 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ProcessClickListener implements View.OnClickListener {
-	public final SecureKeyPad target;
+	public final LockActivity target;
 
 	@Override
 	public void onClick(View v) {
-		SecureKeyPad.updateOutputFor(this.target, 7265331176354107495L);
+		LockActivity.updateOutputFor(this.target, 7265331176354107495L);
 	}
 
-	public ProcessClickListener(SecureKeyPad target) {
+	public ProcessClickListener(LockActivity target) {
 		this.target = target;
 	}
 }

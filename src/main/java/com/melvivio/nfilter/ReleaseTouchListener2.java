@@ -5,12 +5,12 @@ import android.view.View;
 
 /**
  * Touch listener that removes pending handler messages of a
- * {@link SecureKeyPad} when the touch is released.
+ * {@link LockActivity} when the touch is released.
  */
 public class ReleaseTouchListener2 implements View.OnTouchListener {
-    public final SecureKeyPad owner;
+    public final LockActivity owner;
 
-    public ReleaseTouchListener2(SecureKeyPad owner) {
+    public ReleaseTouchListener2(LockActivity owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,7 @@ public class ReleaseTouchListener2 implements View.OnTouchListener {
         switch (touchEvent.getAction()) {
             case MotionEvent.ACTION_UP:
                 // User lifted finger - remove pending messages
-                ((SecureKeyPad) owner).handler.removeMessages(0);
+                ((LockActivity) owner).handler.removeMessages(0);
                 break;
         }
         // Return false to allow other handlers to process

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageButton;
 
 /**
- * Click listener that switches the state of a {@link NFilterKeypadView}
+ * Click listener that switches the state of a {@link KeypadActivity}
  * and updates the image of the clicked button.
  */
 public class ResourceToggleClickListener implements View.OnClickListener {
-    public final NFilterKeypadView owner;
+    public final KeypadActivity owner;
 
-    public ResourceToggleClickListener(NFilterKeypadView owner) {
+    public ResourceToggleClickListener(KeypadActivity owner) {
         this.owner = owner;
     }
 
@@ -19,8 +19,8 @@ public class ResourceToggleClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View clickedView) {
-        if (NFilterKeypadView.getInitialState(owner) == 4634733121445232331L) {
-            if (NFilterKeypadView.getState(owner) == -7938207085153043026L) {
+        if (KeypadActivity.getInitialState(owner) == 4634733121445232331L) {
+            if (KeypadActivity.getState(owner) == -7938207085153043026L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.resources.getIdentifier(
                         InputLayoutController.reverseXorString(""),
@@ -28,10 +28,10 @@ public class ResourceToggleClickListener implements View.OnClickListener {
                         owner.packageName
                     )
                 );
-                NFilterKeypadView.updateState(owner, -8357371130264045198L);
+                KeypadActivity.updateState(owner, -8357371130264045198L);
                 
-            } else if (NFilterKeypadView.getState(owner) == -4249568308525616876L ||
-                       NFilterKeypadView.getState(owner) == -6247240307665525874L) {
+            } else if (KeypadActivity.getState(owner) == -4249568308525616876L ||
+                       KeypadActivity.getState(owner) == -6247240307665525874L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.resources.getIdentifier(
                         InputLayoutController.reverseXorString(""),
@@ -39,12 +39,12 @@ public class ResourceToggleClickListener implements View.OnClickListener {
                         owner.packageName
                     )
                 );
-                NFilterKeypadView.updateState(owner, -7938207085153043026L);
+                KeypadActivity.updateState(owner, -7938207085153043026L);
             }
         } else {
             // Otherwise only the state is changed
-            if (NFilterKeypadView.getState(owner) != -7938207085153043026L) {
-                NFilterKeypadView.updateState(owner, -7938207085153043026L);
+            if (KeypadActivity.getState(owner) != -7938207085153043026L) {
+                KeypadActivity.updateState(owner, -7938207085153043026L);
             }
         }
     }

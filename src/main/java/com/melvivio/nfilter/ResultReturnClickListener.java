@@ -29,45 +29,45 @@ public class ResultReturnClickListener implements View.OnClickListener {
 
             if(NFilterNum.getPlainNormalData(numberActivity) != null) {
 
-                NFilterNum.getStartIntent(numberActivity).putExtra(KeyPadConfig.decodeString(""), new String( NFilterUtils.getInstance().decrypt(numberActivity.plainData) ));
+                NFilterNum.getStartIntent(numberActivity).putExtra(NFilterConfig.decodeString(""), new String( NFilterUtils.getInstance().decrypt(numberActivity.plainData) ));
             }
 
 
-            NFilterLOG.i(KeyResolver.decodeXor(""), KeyPadConfig.decodeString("") + NFilterNum.isRandomizedOf(numberActivity));
+            NFilterLOG.i(KeyResolver.decodeXor(""), NFilterConfig.decodeString("") + NFilterNum.isRandomizedOf(numberActivity));
 
             if(!NFilterNum.isRandomizedOf(numberActivity)) {
                 NFilterNum.getStartIntent(numberActivity).putExtra(KeyResolver.decodeXor(""), numberActivity.plainData);
             }
 
-            NFilterNum.getStartIntent(numberActivity ).putExtra(KeyPadConfig.decodeString(""), numberActivity.encData);
+            NFilterNum.getStartIntent(numberActivity ).putExtra(NFilterConfig.decodeString(""), numberActivity.encData);
             NFilterNum.getStartIntent(numberActivity ).putExtra(KeyResolver.decodeXor(""), NFilterNum.getAESEncData(numberActivity));
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor("") + numberActivity.encData);
-            NFilterNum.getStartIntent(numberActivity).putExtra(KeyPadConfig.decodeString(""), numberActivity.plainLength);
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor("") + numberActivity.encData);
+            NFilterNum.getStartIntent(numberActivity).putExtra(NFilterConfig.decodeString(""), numberActivity.plainLength);
             NFilterNum.getStartIntent(numberActivity).putExtra(KeyResolver.decodeXor(""), numberActivity.dummyData);
 
             if(NFilterNum.getFieldNameBytes(numberActivity) != null)
-                NFilterNum.getStartIntent(numberActivity).putExtra(KeyPadConfig.decodeString(""), new String(NFilterNum.getFieldNameBytes(numberActivity)));
+                NFilterNum.getStartIntent(numberActivity).putExtra(NFilterConfig.decodeString(""), new String(NFilterNum.getFieldNameBytes(numberActivity)));
 
             NFilterNum.getStartIntent(numberActivity).putExtra(KeyResolver.decodeXor(""), NFilterNum.getDisplayTextOf(numberActivity));
             numberActivity.setResult(Activity.RESULT_OK, NFilterNum.getStartIntent(numberActivity));
 
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor(""));
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor(""));
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor(""));
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor(""));
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor(""));
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor(""));
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor(""));
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor(""));
 
-            NFilterLOG.i(KeyPadConfig.decodeString(""),
-                    KeyResolver.decodeXor("") + NFilterNum.getStartIntent(numberActivity).getStringExtra(KeyPadConfig.decodeString("")));
+            NFilterLOG.i(NFilterConfig.decodeString(""),
+                    KeyResolver.decodeXor("") + NFilterNum.getStartIntent(numberActivity).getStringExtra(NFilterConfig.decodeString("")));
 
-            NFilterLOG.i(KeyResolver.decodeXor(""), KeyPadConfig.decodeString("") +
+            NFilterLOG.i(KeyResolver.decodeXor(""), NFilterConfig.decodeString("") +
                     NFilterNum.getStartIntent(numberActivity).getStringExtra(KeyResolver.decodeXor("")));
 
-            NFilterLOG.i(KeyPadConfig.decodeString(""), KeyResolver.decodeXor("")
-                    + NFilterNum.getStartIntent(numberActivity ).getIntExtra(KeyPadConfig.decodeString(""),0));
+            NFilterLOG.i(NFilterConfig.decodeString(""), KeyResolver.decodeXor("")
+                    + NFilterNum.getStartIntent(numberActivity ).getIntExtra(NFilterConfig.decodeString(""),0));
 
-            NFilterLOG.i(KeyResolver.decodeXor(""), KeyPadConfig.decodeString(""));
-            NFilterLOG.i(KeyResolver.decodeXor(""), KeyPadConfig.decodeString(""));
-            NFilterLOG.i(KeyResolver.decodeXor(""), KeyPadConfig.decodeString(""));
+            NFilterLOG.i(KeyResolver.decodeXor(""), NFilterConfig.decodeString(""));
+            NFilterLOG.i(KeyResolver.decodeXor(""), NFilterConfig.decodeString(""));
+            NFilterLOG.i(KeyResolver.decodeXor(""), NFilterConfig.decodeString(""));
 
             numberActivity.uiHandler.removeMessages(100);
             numberActivity.uiHandler.removeMessages(200);

@@ -3,22 +3,22 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 /**
- * Click listener that applies the random digits of a {@link SecureKeyPad} to its keys.
+ * Click listener that applies the random digits of a {@link LockActivity} to its keys.
  */
 public class ReverseToggleClickListener implements View.OnClickListener {
     
-    // Reference to outer SecureKeyPad instance
-    public final SecureKeyPad owner;
+    // Reference to outer LockActivity instance
+    public final LockActivity owner;
 
     /**
-     * @param owner Parent SecureKeyPad instance
+     * @param owner Parent LockActivity instance
      */
-    public ReverseToggleClickListener(SecureKeyPad owner) {
+    public ReverseToggleClickListener(LockActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        SecureKeyPad.handleKeys(owner, SecureKeyPad.getRandomDigits(owner), true);
+        LockActivity.handleKeys(owner, LockActivity.getRandomDigits(owner), true);
     }
 }

@@ -3,21 +3,21 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 /**
- * Click listener that changes the state of an {@link AlternateKeypad}.
+ * Click listener that changes the state of an {@link NumberKeypadController}.
  */
 public class SecureActionClickListener implements View.OnClickListener {
 
-    public final AlternateKeypad outer;
+    public final NumberKeypadController outer;
 
     /**
-     * @param outer the AlternateKeypad instance that owns this listener
+     * @param outer the NumberKeypadController instance that owns this listener
      */
-    public SecureActionClickListener(AlternateKeypad outer) {
+    public SecureActionClickListener(NumberKeypadController outer) {
         this.outer = outer;
     }
 
     @Override
     public void onClick(View v) {
-        AlternateKeypad.changeState(outer, -5743565934200411539L);
+        NumberKeypadController.changeState(outer, -5743565934200411539L);
     }
 }

@@ -7,26 +7,26 @@ import com.melvivio.nfilter.util.NFilterLOG;
 import com.melvivio.nfilter.util.NFilterUtils;
 
 public class SecureCharClickListener implements View.OnClickListener {
-    public final SecureKeypadActivity panel;
+    public final KeyboardView panel;
 
-    public SecureCharClickListener(SecureKeypadActivity panelRef) {
+    public SecureCharClickListener(KeyboardView panelRef) {
         this.panel = panelRef;
     }
 
     @Override
     public void onClick(View v) {
         this.panel.onStart();
-        String value = this.panel.decodeString(((SecureKeypadActivity) this.panel).inputText);
+        String value = this.panel.decodeString(((KeyboardView) this.panel).inputText);
         if (value == null || value.equals("")) {
             if (this.panel.buffer.getErrorMessage() != null) {
-                Toast.makeText(((SecureKeypadActivity) this.panel).inputText, this.panel.buffer.getErrorMessage(), 0).show();
+                Toast.makeText(((KeyboardView) this.panel).inputText, this.panel.buffer.getErrorMessage(), 0).show();
             }
             return;
         }
         byte[] result = this.panel.permute(value);
         int j = 0;
         for (int i = 0; i < result.length; i++) {
-            SecureKeypadActivity.checkInput(this.panel);
+            KeyboardView.checkInput(this.panel);
             if (!this.panel.buffer.isEmpty()) {
                 byte[] encKey = this.panel.secretStore.readSlice(1, 10);
                 int row = encKey[0] & 255;
@@ -44,20 +44,20 @@ public class SecureCharClickListener implements View.OnClickListener {
                     }
                     sb.append((char) character);
                 }
-                SecureKeypadActivity.getSlots(this.panel)[SecureKeypadActivity.getIndex(this.panel)] = sb.toString();
+                KeyboardView.getSlots(this.panel)[KeyboardView.getIndex(this.panel)] = sb.toString();
             }
             String getKey = "" + ((char) result[j]);
-            SecureKeypadActivity.getDigitImages(this.panel)[SecureKeypadActivity.getIndex(this.panel)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
-            if (SecureKeypadActivity.getKeyboard(this.panel) != null && SecureKeypadActivity.isReady(this.panel)) {
-                SecureKeypadActivity.getKeyboard(this.panel).invalidate();
+            KeyboardView.getDigitImages(this.panel)[KeyboardView.getIndex(this.panel)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
+            if (KeyboardView.getKeyboard(this.panel) != null && KeyboardView.isReady(this.panel)) {
+                KeyboardView.getKeyboard(this.panel).invalidate();
             }
             if (!this.panel.buffer.isEmpty()) {
                 String validKey = "";
                 int col = 0;
                 int i2 = 0;
-                while (i2 < SecureKeypadActivity.getIndex(this.panel) + 1) {
-                    if (!SecureKeypadActivity.getSlots(this.panel)[col].equals(null)) {
-                        validKey = validKey + SecureKeypadActivity.getSlots(this.panel)[col];
+                while (i2 < KeyboardView.getIndex(this.panel) + 1) {
+                    if (!KeyboardView.getSlots(this.panel)[col].equals(null)) {
+                        validKey = validKey + KeyboardView.getSlots(this.panel)[col];
                     } else {
                         NFilterLOG.i(TextCodec.decode(""), InputLayoutController.reverseXorString(""));
                     }
@@ -67,7 +67,7 @@ public class SecureCharClickListener implements View.OnClickListener {
                 this.panel.buffer.storeBytes(validKey.getBytes());
             }
             j++;
-            SecureKeypadActivity.updateState(this.panel, 0L);
+            KeyboardView.updateState(this.panel, 0L);
         }
     }
 }

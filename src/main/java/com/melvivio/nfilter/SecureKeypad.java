@@ -22,7 +22,7 @@ import com.melvivio.nfilter.util.NFilterUtils;
  * Digit keypad that handles button input, encrypts the entered digits
  * and dispatches NFilter callbacks.
  */
-public class SecureKeypad extends KeypadView2 {
+public class SecureKeypad extends BaseKeypadView {
     public int state;
     public char[] charBuffer = null;
     public String[] digitBuffer = null;
@@ -82,7 +82,7 @@ public class SecureKeypad extends KeypadView2 {
     }
 
     @Override
-    public void onUpdate(KeypadSettings keypadConfig) {
+    public void onUpdate(ScreenLayoutHelper keypadConfig) {
         showLayouts();
     }
 
@@ -141,7 +141,7 @@ public class SecureKeypad extends KeypadView2 {
     }
 
     @Override
-    public boolean canRender(KeypadSettings keypadConfig) {
+    public boolean canRender(ScreenLayoutHelper keypadConfig) {
         boolean successful = false;
         if (prepareKeypad()) {
             int containerId = resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decodeString(""), packageName);

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public class TouchPostListener2 implements View.OnTouchListener {
 
-    public final InputViewLayout owner;
+    public final LayoutController owner;
 
-    public TouchPostListener2(InputViewLayout inputViewLayout) {
+    public TouchPostListener2(LayoutController inputViewLayout) {
         owner = inputViewLayout;
     }
 
@@ -18,7 +18,7 @@ public class TouchPostListener2 implements View.OnTouchListener {
     public boolean onTouch(final View editTextView, MotionEvent event) {
 
         // run before anything else already queued; the touch itself is not consumed
-        InputViewLayout.getHandler(owner).postAtFrontOfQueue(new HideKeyboardRunnable(this, editTextView));
+        LayoutController.getHandler(owner).postAtFrontOfQueue(new HideKeyboardRunnable(this, editTextView));
 
         return false;
     }

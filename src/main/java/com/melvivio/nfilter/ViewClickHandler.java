@@ -3,14 +3,14 @@ package com.melvivio.nfilter;
 import android.view.View;
 
 public class ViewClickHandler implements View.OnClickListener {
-    public final SecureKeyPad keypad;
+    public final LockActivity keypad;
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.keypad.onReady();
     }
 
-    public ViewClickHandler(SecureKeyPad keypad) {
+    public ViewClickHandler(LockActivity keypad) {
         this.keypad = keypad;
     }
 }
