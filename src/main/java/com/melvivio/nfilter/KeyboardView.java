@@ -394,13 +394,13 @@ public class KeyboardView extends BaseKeypadView {
 
         int containerID;
         if (this.config.getLayoutType().equals(ObscuredDecryptor.xorString(""))) {
-            containerID = getResourceId(FlagFile.xorString(""), nFilterLayouts.ID);
+            containerID = getResourceId(FlagFile.xorString(""), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(ObscuredDecryptor.xorString(""), FlagFile.xorString(""));
             }
         } else {
             containerID = getResourceId(this.config.getContainerName().equals("")
-                    ? ObscuredDecryptor.xorString("") : this.config.getContainerName(), nFilterLayouts.ID);
+                    ? ObscuredDecryptor.xorString("") : this.config.getContainerName(), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(FlagFile.xorString(""), ObscuredDecryptor.xorString(""));
             }
@@ -455,13 +455,13 @@ public class KeyboardView extends BaseKeypadView {
         int containerID;
 
         if (conf.getLayoutType().equals(FlagFile.xorString(""))) {
-            containerID = getResourceId(ObscuredDecryptor.xorString(""), nFilterLayouts.ID);
+            containerID = getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(FlagFile.xorString(""), ObscuredDecryptor.xorString(""));
             }
         } else {
             containerID = getResourceId(conf.getContainerName().equals("")
-                    ? FlagFile.xorString("") : conf.getContainerName(), nFilterLayouts.ID);
+                    ? FlagFile.xorString("") : conf.getContainerName(), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(ObscuredDecryptor.xorString(""), FlagFile.xorString(""));
             }
@@ -834,10 +834,10 @@ public class KeyboardView extends BaseKeypadView {
             final int mode = this.config.getKeyboardMode();
             if(this.modeValue == initialMode) {
             	if(this.keyboardState == stateSymbol) {
-                    this.toggleButton.setImageResource(getResourceId(ObscuredDecryptor.xorString(""), nFilterLayouts.IMAGE));
+                    this.toggleButton.setImageResource(getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.IMAGE));
             	}
             	else {
-            		this.toggleButton.setImageResource(getResourceId(FlagFile.xorString(""), nFilterLayouts.IMAGE));
+            		this.toggleButton.setImageResource(getResourceId(FlagFile.xorString(""), ResourceIds.IMAGE));
             	}
             }
             if (mode != 2) {
@@ -1011,10 +1011,10 @@ public class KeyboardView extends BaseKeypadView {
         }
 
         if(this.keyboardState == stateUpper) {
-            this.shiftButton.setImageResource(getResourceId(ObscuredDecryptor.xorString(""), nFilterLayouts.IMAGE));
+            this.shiftButton.setImageResource(getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.IMAGE));
         } else {
             try {
-                this.shiftButton.setImageResource(getResourceId(FlagFile.xorString(""), nFilterLayouts.IMAGE));
+                this.shiftButton.setImageResource(getResourceId(FlagFile.xorString(""), ResourceIds.IMAGE));
             } catch (Exception ex) {
             }
         }
@@ -1368,7 +1368,7 @@ public class KeyboardView extends BaseKeypadView {
 
         String tag = (this.keyboardState == this.stateSymbol) ? (suffix + index) :
                 suffix + this.lowerKeys[col][col2];
-        int resourceId = getResourceId(tag, nFilterLayouts.IMAGE);
+        int resourceId = getResourceId(tag, ResourceIds.IMAGE);
         int imageId;
 
         if (resourceId <= 0) {
@@ -1381,8 +1381,8 @@ public class KeyboardView extends BaseKeypadView {
 		                            : FlagFile.xorString("");
 
 		            imageId = (this.keyboardState == stateUpper && !this.numericMode)
-		                    ? getResourceId(tag + index, nFilterLayouts.IMAGE)
-		                    : getResourceId(tag + prefix[col][index], nFilterLayouts.IMAGE);
+		                    ? getResourceId(tag + index, ResourceIds.IMAGE)
+		                    : getResourceId(tag + prefix[col][index], ResourceIds.IMAGE);
 
 		            if (imageId <= 0) {
 		                NFilterLOG.i(FlagFile.xorString(""), ObscuredDecryptor.xorString("") + tag +
@@ -1594,14 +1594,14 @@ public class KeyboardView extends BaseKeypadView {
 
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(FlagFile.xorString(""));
 
-        int layout = getResourceId(ObscuredDecryptor.xorString(""), nFilterLayouts.LAYOUT);
+        int layout = getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.LAYOUT);
 
         View popup = inflater.inflate(layout, null);
 
-        int imageId = getResourceId(FlagFile.xorString(""), nFilterLayouts.ID);
+        int imageId = getResourceId(FlagFile.xorString(""), ResourceIds.ID);
         ImageView popupImage = (ImageView) popup.findViewById(imageId);
 
-        int iconId = getResourceId(ObscuredDecryptor.xorString(""), nFilterLayouts.ID);
+        int iconId = getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.ID);
         ImageView popupIcon = (ImageView) popup.findViewById(iconId);
 
         LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) popupIcon.getLayoutParams();
@@ -1618,13 +1618,13 @@ public class KeyboardView extends BaseKeypadView {
         switch(side) {
             case 1:
                 popupImage.setBackgroundResource(getResourceId(
-                        getResourceSuffix(1, tagBytes[1]), nFilterLayouts.IMAGE));
+                        getResourceSuffix(1, tagBytes[1]), ResourceIds.IMAGE));
                 imageParams.rightMargin += 20;
                 window.showAsDropDown(clickedView, 0, -height);
                 break;
             case 2:
                 popupImage.setBackgroundResource(getResourceId(
-                        getResourceSuffix(2, tagBytes[1]), nFilterLayouts.IMAGE));
+                        getResourceSuffix(2, tagBytes[1]), ResourceIds.IMAGE));
                 imageParams.leftMargin += 20;
                 window.showAsDropDown(clickedView, -(width/2), -height);
                 break;
@@ -1677,7 +1677,7 @@ public class KeyboardView extends BaseKeypadView {
             final int[] well = getSortedBytes(buttonConfig[row], validColumns * 2);
             for(int col = 0; col < validColumns; ++col) {
                 if (buttons[buttonIndex] == null) {
-                    int resourceName = getResourceId(ObscuredDecryptor.xorString("") + (buttonIndex + 1), nFilterLayouts.ID);
+                    int resourceName = getResourceId(ObscuredDecryptor.xorString("") + (buttonIndex + 1), ResourceIds.ID);
                     if(!this.config.isSnicUse())
                     {
                     	buttons[buttonIndex] = (ImageButton) container.findViewById(resourceName);
