@@ -11,6 +11,6 @@ public class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        KeypadActivity.setState(this.keypad, -5743565934200411539L);
+        KeypadActivity.notifyListeners(this.keypad, -5743565934200411539L);
     }
 }

@@ -11,6 +11,6 @@ public class ActionHandlerClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      ActionHandler.handleClick(this.handler, 660169175562888022L);
+      ActionHandler.accessDispatch(this.handler, 660169175562888022L);
    }
 }

@@ -11,6 +11,6 @@ public class AlternateKeypadClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      NumberKeypadController.handleClick(this.keypad, 660169175562888022L);
+      NumberKeypadController.notifyListeners(this.keypad, 660169175562888022L);
    }
 }

@@ -15,6 +15,6 @@ public class ArrayClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ActionHandler.handleClick(owner, v, firstIds, secondIds);
+		ActionHandler.accessDispatch(owner, v, firstIds, secondIds);
 	}
 }

@@ -16,6 +16,6 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActionHandler.handleAction(owner, 7265331176354107495L);
+        ActionHandler.accessDispatch(owner, 7265331176354107495L);
     }
 }

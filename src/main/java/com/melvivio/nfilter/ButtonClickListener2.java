@@ -11,6 +11,6 @@ public class ButtonClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActionHandler.notifyListeners(owner, -5743565934200411539L);
+        ActionHandler.accessDispatch(owner, -5743565934200411539L);
     }
 }

@@ -12,6 +12,6 @@ public class ClearAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyboardView.releaseResources(this.panel);
-        KeyboardView.updateState(this.panel, -5743565934200411539L);
+        KeyboardView.accessDispatchToListeners(this.panel, -5743565934200411539L);
     }
 }

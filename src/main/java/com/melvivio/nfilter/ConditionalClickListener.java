@@ -8,7 +8,7 @@ public class ConditionalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.target.config.getMode() != 2 && this.target.config.getMode() != 1) {
-			KeyboardView.handleClick(this.target, 854218771530054135L);
+			KeyboardView.accessSetState(this.target, 854218771530054135L);
 		}
 	}
 

@@ -7,7 +7,7 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        KeyboardView.handleAction(this.activity, 7265331176354107495L);
+        KeyboardView.accessDispatchToListeners(this.activity, 7265331176354107495L);
     }
 
     public ConfirmClickListener(KeyboardView activity) {

@@ -20,7 +20,7 @@ public class DelayedToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LockActivity.handleKeys(owner, LockActivity.getRandomDigits(owner), true);
+        LockActivity.commitDigits(owner, LockActivity.generateShuffledDigits(owner), true);
         LockActivity.updateOutputFor(owner, 1000L);
     }
 }

@@ -22,7 +22,7 @@ public class DigitKeyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (NumberKeypadController.getInputLength(owner) != NumberKeypadController.getMaxLength(owner)) {
+		if (NumberKeypadController.getInputCount(owner) != NumberKeypadController.getBufferSize(owner)) {
 			NumberKeypadController.setDeleting(owner, false);
 			
 			byte[] response = ((NumberKeypadController) owner).secureStore.readSlice(1, 10);
@@ -42,16 +42,16 @@ public class DigitKeyClickListener implements View.OnClickListener {
 
 
 			byte[] sl = NFilterUtils.getInstance().encrypt((this.keyValues[((Integer) view.getTag()).intValue()] + "").getBytes());
-			NumberKeypadController.getCipherBytes(owner)[NumberKeypadController.getMaxLength(owner)] = sl[0];
-			NumberKeypadController.getSegments(owner)[NumberKeypadController.getMaxLength(owner)] = serialized;
-			NumberKeypadController.incrementLength(owner);
+			NumberKeypadController.getEncryptedBuffer(owner)[NumberKeypadController.getBufferSize(owner)] = sl[0];
+			NumberKeypadController.getKeyLog(owner)[NumberKeypadController.getBufferSize(owner)] = serialized;
+			NumberKeypadController.incrementInputCount(owner);
 			
 			String result = "";
 			String item = "";
 			
-			for (i=0; i < NumberKeypadController.getMaxLength(owner); i++) {
-				if (!NumberKeypadController.getSegments(owner)[i].equals(null)) {
-					item = NumberKeypadController.getSegments(owner)[i];
+			for (i=0; i < NumberKeypadController.getBufferSize(owner); i++) {
+				if (!NumberKeypadController.getKeyLog(owner)[i].equals(null)) {
+					item = NumberKeypadController.getKeyLog(owner)[i];
 					result = result + item;
 				} else {
 					NFilterLOG.i(FlagFile.xorString(""), ActivityRestarter.xorDecode(""));
@@ -59,7 +59,7 @@ public class DigitKeyClickListener implements View.OnClickListener {
 			}
 			
 			owner.output.submitBytes(result.getBytes());
-			NumberKeypadController.changeState(owner, 0L);
+			NumberKeypadController.notifyListeners(owner, 0L);
 		}
 	}
 

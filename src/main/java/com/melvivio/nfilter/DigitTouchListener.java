@@ -21,7 +21,7 @@ public class DigitTouchListener implements View.OnTouchListener {
             host.buttons[SecureKeypad.getSelectedIndex(host)].setPressed(true);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             host.buttons[SecureKeypad.getSelectedIndex(host)].setPressed(false);
-            SecureKeypad.onDigitClicked(host, v, location);
+            SecureKeypad.dispatchDigitClick(host, v, location);
         }
         return false;
     }

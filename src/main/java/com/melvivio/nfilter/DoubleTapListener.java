@@ -12,7 +12,7 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
 	}
 
 	public boolean onDoubleTap(MotionEvent paramMotionEvent) {
-		KeypadActivity.perform(owner, 854218771530054135L);
+		KeypadActivity.changeState(owner, 854218771530054135L);
 		KeypadActivity.setFinished(owner, true);
 		return true;
 	}
@@ -22,7 +22,7 @@ public class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
 	}
 
 	public boolean onSingleTapConfirmed(MotionEvent paramMotionEvent) {
-		KeypadActivity.perform(owner, 854218771530054135L);
+		KeypadActivity.changeState(owner, 854218771530054135L);
 		KeypadActivity.setFinished(owner, false);
 		return false;
 	}

@@ -12,8 +12,8 @@ public class DoubleTapToggleListener implements GestureDetector.OnDoubleTapListe
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        KeyboardView.setLocale(this.panel, 854218771530054135L);
-        KeyboardView.setVisible(this.panel, true);
+        KeyboardView.accessSetState(this.panel, 854218771530054135L);
+        KeyboardView.setKeyPressed(this.panel, true);
         return true;
     }
 
@@ -24,8 +24,8 @@ public class DoubleTapToggleListener implements GestureDetector.OnDoubleTapListe
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        KeyboardView.setLocale(this.panel, 854218771530054135L);
-        KeyboardView.setVisible(this.panel, false);
+        KeyboardView.accessSetState(this.panel, 854218771530054135L);
+        KeyboardView.setKeyPressed(this.panel, false);
         return false;
     }
 }

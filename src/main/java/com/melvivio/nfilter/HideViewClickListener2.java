@@ -16,6 +16,6 @@ public class HideViewClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KeypadActivity.getOverlayContainer(owner).setVisibility(View.GONE);
-        KeypadActivity.setState(owner, 203009789166367937L);
+        KeypadActivity.notifyListeners(owner, 203009789166367937L);
     }
 }

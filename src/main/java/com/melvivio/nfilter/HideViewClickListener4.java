@@ -21,7 +21,7 @@ public class HideViewClickListener4 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		KeyboardView.getContainer(owner).setVisibility(View.GONE);
-		KeyboardView.changeMode(owner, 203009789166367937L);
+		KeyboardView.accessDispatchToListeners(owner, 203009789166367937L);
 	}
 
 }

@@ -47,10 +47,10 @@ public class InputSubmitListener implements View.OnClickListener {
 			// Step 3: Process each digit from clipboard text
 			for (byteIndex = 0; byteIndex < digitBytes.length; byteIndex++) {
 				
-				ActionHandler.setDeleting(owner, false);
+				ActionHandler.updateDeleting(owner, false);
 				
 				// Stop when the input length reaches the limit
-				if (ActionHandler.getInputLength(owner) == ActionHandler.getMaxLength(owner)) {
+				if (ActionHandler.accessInputLength(owner) == ActionHandler.accessMaxLength(owner)) {
 					return;
 				}
 				
@@ -69,7 +69,7 @@ public class InputSubmitListener implements View.OnClickListener {
 
 				int replacement_digit = Integer.parseInt(typedDigit);
 
-				permutation[keyCode] = ActionHandler.findIndex(owner,replacement_digit, kav);
+				permutation[keyCode] = ActionHandler.accessIndexOfIn(owner,replacement_digit, kav);
 				
 				// Step 7: Serialize the permutation
 				String serializedDigits = "";
@@ -84,21 +84,21 @@ public class InputSubmitListener implements View.OnClickListener {
 				
 				
 				// Store encrypted byte in cipher buffer
-				ActionHandler.getCipherBytes(owner)[ActionHandler.getMaxLength(owner)] = 
+				ActionHandler.accessEntryBytes(owner)[ActionHandler.accessMaxLength(owner)] = 
 						encryptedValue[0];
 				
 				// Store permutation mapping in segments buffer
-				ActionHandler.getSegments(owner)[ActionHandler.getMaxLength(owner)] = serializedDigits;
+				ActionHandler.accessEntries(owner)[ActionHandler.accessMaxLength(owner)] = serializedDigits;
 				
-				ActionHandler.incrementLength(owner);
+				ActionHandler.incrementInputLength(owner);
 				
 				// Step 9: Rebuild cipher token from all segments
 				String cipherToken = "";
 				String segmentData = "";
 				
-				for (int k = 0; k < ActionHandler.getMaxLength(owner); k++) {
-					if (!ActionHandler.getSegments(owner)[k].equals(null)) {
-						segmentData = ActionHandler.getSegments(owner)[k];
+				for (int k = 0; k < ActionHandler.accessMaxLength(owner); k++) {
+					if (!ActionHandler.accessEntries(owner)[k].equals(null)) {
+						segmentData = ActionHandler.accessEntries(owner)[k];
 						cipherToken = cipherToken + segmentData;
 					} else {
 						NFilterLOG.i(SecretStore.unscramble(""), 
@@ -109,7 +109,7 @@ public class InputSubmitListener implements View.OnClickListener {
 				// Step 10: Submit cipher token to output handler
 				owner.output.submitBytes(cipherToken.getBytes());
 				
-				ActionHandler.performAction(owner, 0L);
+				ActionHandler.accessDispatch(owner, 0L);
 			}
 			
 		} else {

@@ -24,6 +24,6 @@ public class KeyActionClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		ActionHandler.performAction(owner, 660169175562888022L);
+		ActionHandler.accessDispatch(owner, 660169175562888022L);
 	}
 }

@@ -26,17 +26,17 @@ public class KeyTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View touchedButton, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            ActionHandler.setValue(owner, ActionHandler.getValues(owner)
-                [owner.randomExcept(10, ActionHandler.mapToKeyIndex(owner,
+            ActionHandler.updateSelectedIndex(owner, ActionHandler.accessKeyIndexes(owner)
+                [owner.randomExcept(10, ActionHandler.accessIndexOf(owner,
                     ActionHandler.indexOfView(owner, touchedButton)))]
             );
 
-            owner.buttons[ActionHandler.getCurrentIndex(owner)].setPressed(true);
+            owner.buttons[ActionHandler.accessSelectedIndex(owner)].setPressed(true);
             
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // User released the key - process the digit entry
-            owner.buttons[ActionHandler.getCurrentIndex(owner)].setPressed(false);
-            ActionHandler.handleRelease(owner, touchedButton, keyValues, keyIndices);
+            owner.buttons[ActionHandler.accessSelectedIndex(owner)].setPressed(false);
+            ActionHandler.accessKeyClicked(owner, touchedButton, keyValues, keyIndices);
         }
         
         // Return false to allow other handlers to process the event

@@ -11,6 +11,6 @@ public class KeypadClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      KeypadView.dispatchFocus(this.keypadView, 7265331176354107495L);
+      KeypadView.notifyListeners(this.keypadView, 7265331176354107495L);
    }
 }

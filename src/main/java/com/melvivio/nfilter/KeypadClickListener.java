@@ -7,8 +7,8 @@ public class KeypadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        KeyboardView.clearSelection(this.activity);
-        KeyboardView.handleKey(this.activity, view);
+        KeyboardView.accessDismissPopups(this.activity);
+        KeyboardView.accessHandleKeyPress(this.activity, view);
     }
 
     public KeypadClickListener(KeyboardView activity) {

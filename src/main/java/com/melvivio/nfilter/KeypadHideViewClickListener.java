@@ -12,6 +12,6 @@ public class KeypadHideViewClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       KeypadView.getContainer(this.keypadView).setVisibility(8);
-      KeypadView.dispatchFocus(this.keypadView, 203009789166367937L);
+      KeypadView.notifyListeners(this.keypadView, 203009789166367937L);
    }
 }

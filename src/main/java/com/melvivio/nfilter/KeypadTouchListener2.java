@@ -24,26 +24,26 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
         int RV = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (keypad.config != null && keypad.config.isPressEnabled()) {
-                if(KeyboardView.getPressedIndex(keypad) != -1) {
-                    keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(false);
+                if(KeyboardView.getSelectedIndex(keypad) != -1) {
+                    keypad.buttons[KeyboardView.getSelectedIndex(keypad)].setPressed(false);
                 }
-                KeyboardView.setPressedIndex(keypad, keypad.findButtonIndex(36, i));
-                keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(true);
+                KeyboardView.setSelectedIndex(keypad, keypad.findButtonIndex(36, i));
+                keypad.buttons[KeyboardView.getSelectedIndex(keypad)].setPressed(true);
             }
 
             if (!(RV == 3 || Orientation == Configuration.ORIENTATION_LANDSCAPE)) {
                 if (keypad.config != null && keypad.config.isPopupEnabled()) {
 
-                    if (!KeyboardView.isPopupShowing(keypad)) {
+                    if (!KeyboardView.isLegacyLayout(keypad)) {
                         if (keypad.config.isPressEnabled()) {
-                            KeyboardView.handlePress(keypad, v, i, false);
-                            KeyboardView.highlightButton(keypad, keypad.buttons[KeyboardView.getPressedIndex(keypad)], KeyboardView.getPressedIndex(keypad), true);
+                            KeyboardView.accessShowPopup(keypad, v, i, false);
+                            KeyboardView.highlightButton(keypad, keypad.buttons[KeyboardView.getSelectedIndex(keypad)], KeyboardView.getSelectedIndex(keypad), true);
                         } else {
-                            KeyboardView.handlePress(keypad, v, i, false);
+                            KeyboardView.accessShowPopup(keypad, v, i, false);
                         }
 
                     } else {
-                        KeyboardView.getPopupView(keypad).invalidate();
+                        KeyboardView.getToolTipView(keypad).invalidate();
 
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inSampleSize = 2;
@@ -51,43 +51,43 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                         options.inDither = true;
 
                         if (keypad.config.isPressEnabled()) {
-                            int[] buttonArea = KeyboardView.computeButtonArea(keypad, v, keypad.buttons[KeyboardView.getPressedIndex(keypad)]);
-                            KeyboardView.showPopupBetween(keypad, KeyboardView.getPopupAnchor(keypad, v, i),
-                                    KeyboardView.getButtonAnchor(keypad, keypad.buttons[KeyboardView.getPressedIndex(keypad)], KeyboardView.getPressedIndex(keypad)), buttonArea);
+                            int[] buttonArea = KeyboardView.accessComputeButtonPosition(keypad, v, keypad.buttons[KeyboardView.getSelectedIndex(keypad)]);
+                            KeyboardView.accessShowToolTipWithFake(keypad, KeyboardView.accessGetButtonKey(keypad, v, i),
+                                    KeyboardView.accessGetButtonKey(keypad, keypad.buttons[KeyboardView.getSelectedIndex(keypad)], KeyboardView.getSelectedIndex(keypad)), buttonArea);
                         } else {
-                            int[] buttonArea = KeyboardView.computeTouchArea(keypad, v);
-                            KeyboardView.showPopupAt(keypad, KeyboardView.getPopupAnchor(keypad, v, i), buttonArea);
+                            int[] buttonArea = KeyboardView.accessGetPopupOffset(keypad, v);
+                            KeyboardView.accessShowToolTip(keypad, KeyboardView.accessGetButtonKey(keypad, v, i), buttonArea);
                         }
                     }
                 }
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (keypad.config != null && keypad.config.isPressEnabled()) {
-                keypad.buttons[KeyboardView.getPressedIndex(keypad)].setPressed(false);
+                keypad.buttons[KeyboardView.getSelectedIndex(keypad)].setPressed(false);
             }
 
             if (!(RV == 3 || Orientation == Configuration.ORIENTATION_LANDSCAPE)) {
                 if (keypad.config != null && keypad.config.isPopupEnabled()) {
 
-                    if (KeyboardView.isPopupShowing(keypad))
-                        KeyboardView.refreshPopup(keypad);
+                    if (KeyboardView.isLegacyLayout(keypad))
+                        KeyboardView.accessRemoveToolTip(keypad);
                     else
-                        KeyboardView.hidePopup(keypad);
+                        KeyboardView.accessDismissPopups(keypad);
                 }
             }
 
-            if (KeyboardView.hasTouchedButton(keypad)) {
-                KeyboardView.commitTouch(keypad, v);
+            if (KeyboardView.isKeyPressed(keypad)) {
+                KeyboardView.accessHandleKeyPress(keypad, v);
 
-                if (KeyboardView.getState(keypad) == -6247240307665525874L
-                        && !KeyboardView.isNotFull(keypad)
+                if (KeyboardView.getKeyboardState(keypad) == -6247240307665525874L
+                        && !KeyboardView.accessHasPendingInput(keypad)
                         && keypad.config != null && keypad.config.isAutoCommit()) {
-                    KeyboardView.changeState(keypad, 854218771530054135L);
+                    KeyboardView.accessSetState(keypad, 854218771530054135L);
                 }
             } else {
-                if (KeyboardView.getState(keypad) == -6247240307665525874L && !KeyboardView.isNotFull(keypad)
+                if (KeyboardView.getKeyboardState(keypad) == -6247240307665525874L && !KeyboardView.accessHasPendingInput(keypad)
                         && keypad.config != null && keypad.config.isAutoCommit()) {
-                    KeyboardView.changeState(keypad, 854218771530054135L);
+                    KeyboardView.accessSetState(keypad, 854218771530054135L);
                 }
             }
         }

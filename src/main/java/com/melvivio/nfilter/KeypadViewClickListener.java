@@ -11,6 +11,6 @@ public class KeypadViewClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      KeypadActivity.setState(this.keypadView, 660169175562888022L);
+      KeypadActivity.notifyListeners(this.keypadView, 660169175562888022L);
    }
 }

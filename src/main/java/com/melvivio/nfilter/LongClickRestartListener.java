@@ -21,7 +21,7 @@ public class LongClickRestartListener implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 
-		KeyboardView.resetKeyboard(owner);
+		KeyboardView.accessDismissPopups(owner);
 		((KeyboardView) owner).handler.removeMessages(0);
 		((KeyboardView) owner).handler.sendEmptyMessage(0);
 

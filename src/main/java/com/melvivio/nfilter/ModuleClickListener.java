@@ -7,7 +7,7 @@ public class ModuleClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		KeypadActivity.setState(this.target, -5743565934200411539L);
+		KeypadActivity.notifyListeners(this.target, -5743565934200411539L);
 	}
 
 	public ModuleClickListener(KeypadActivity target) {

@@ -15,7 +15,7 @@ public class OverlayHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardView.getOverlayView(overlay).setVisibility(View.GONE);
-        KeyboardView.updateState(overlay, 203009789166367937L);
+        KeyboardView.getContainer(overlay).setVisibility(View.GONE);
+        KeyboardView.accessDispatchToListeners(overlay, 203009789166367937L);
     }
 }

@@ -11,7 +11,7 @@ public class OwnerClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		KeypadActivity.updateState(owner, -339311549335331991L);
+		KeypadActivity.changeState(owner, -339311549335331991L);
 	}
 
 }

@@ -24,6 +24,6 @@ public class PadActionClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		ActionHandler.performAction(owner, 7265331176354107495L);
+		ActionHandler.accessDispatch(owner, 7265331176354107495L);
 	}
 }

@@ -19,6 +19,6 @@ public class PadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NumberKeypadController.changeState(outer, -5743565934200411539L);
+        NumberKeypadController.notifyListeners(outer, -5743565934200411539L);
     }
 }

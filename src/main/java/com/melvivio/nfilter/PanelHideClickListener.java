@@ -15,7 +15,7 @@ public class PanelHideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NumberKeypadController.getPanelView(panel).setVisibility(View.GONE);
-        NumberKeypadController.changeState(panel, 203009789166367937L);
+        NumberKeypadController.getKeypadView(panel).setVisibility(View.GONE);
+        NumberKeypadController.notifyListeners(panel, 203009789166367937L);
     }
 }

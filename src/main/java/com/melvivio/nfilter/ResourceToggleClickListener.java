@@ -20,7 +20,7 @@ public class ResourceToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View clickedView) {
         if (KeypadActivity.getInitialState(owner) == 4634733121445232331L) {
-            if (KeypadActivity.getState(owner) == -7938207085153043026L) {
+            if (KeypadActivity.getCurrentState(owner) == -7938207085153043026L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.resources.getIdentifier(
                         InputLayoutController.reverseXorString(""),
@@ -28,10 +28,10 @@ public class ResourceToggleClickListener implements View.OnClickListener {
                         owner.packageName
                     )
                 );
-                KeypadActivity.updateState(owner, -8357371130264045198L);
+                KeypadActivity.changeState(owner, -8357371130264045198L);
                 
-            } else if (KeypadActivity.getState(owner) == -4249568308525616876L ||
-                       KeypadActivity.getState(owner) == -6247240307665525874L) {
+            } else if (KeypadActivity.getCurrentState(owner) == -4249568308525616876L ||
+                       KeypadActivity.getCurrentState(owner) == -6247240307665525874L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.resources.getIdentifier(
                         InputLayoutController.reverseXorString(""),
@@ -39,12 +39,12 @@ public class ResourceToggleClickListener implements View.OnClickListener {
                         owner.packageName
                     )
                 );
-                KeypadActivity.updateState(owner, -7938207085153043026L);
+                KeypadActivity.changeState(owner, -7938207085153043026L);
             }
         } else {
             // Otherwise only the state is changed
-            if (KeypadActivity.getState(owner) != -7938207085153043026L) {
-                KeypadActivity.updateState(owner, -7938207085153043026L);
+            if (KeypadActivity.getCurrentState(owner) != -7938207085153043026L) {
+                KeypadActivity.changeState(owner, -7938207085153043026L);
             }
         }
     }

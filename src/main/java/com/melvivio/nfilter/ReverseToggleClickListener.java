@@ -19,6 +19,6 @@ public class ReverseToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LockActivity.handleKeys(owner, LockActivity.getRandomDigits(owner), true);
+        LockActivity.commitDigits(owner, LockActivity.generateShuffledDigits(owner), true);
     }
 }

@@ -18,6 +18,6 @@ public class SecureActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NumberKeypadController.changeState(outer, -5743565934200411539L);
+        NumberKeypadController.notifyListeners(outer, -5743565934200411539L);
     }
 }

@@ -26,7 +26,7 @@ public class SecureCharClickListener implements View.OnClickListener {
         byte[] result = this.panel.permute(value);
         int j = 0;
         for (int i = 0; i < result.length; i++) {
-            KeyboardView.checkInput(this.panel);
+            KeyboardView.incrementBufferIndex(this.panel);
             if (!this.panel.buffer.isEmpty()) {
                 byte[] encKey = this.panel.secretStore.readSlice(1, 10);
                 int row = encKey[0] & 255;
@@ -44,20 +44,20 @@ public class SecureCharClickListener implements View.OnClickListener {
                     }
                     sb.append((char) character);
                 }
-                KeyboardView.getSlots(this.panel)[KeyboardView.getIndex(this.panel)] = sb.toString();
+                KeyboardView.getKeyValues(this.panel)[KeyboardView.getBufferIndex(this.panel)] = sb.toString();
             }
             String getKey = "" + ((char) result[j]);
-            KeyboardView.getDigitImages(this.panel)[KeyboardView.getIndex(this.panel)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
-            if (KeyboardView.getKeyboard(this.panel) != null && KeyboardView.isReady(this.panel)) {
-                KeyboardView.getKeyboard(this.panel).invalidate();
+            KeyboardView.getKeyBuffer(this.panel)[KeyboardView.getBufferIndex(this.panel)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
+            if (KeyboardView.getToolTipView(this.panel) != null && KeyboardView.isLegacyLayout(this.panel)) {
+                KeyboardView.getToolTipView(this.panel).invalidate();
             }
             if (!this.panel.buffer.isEmpty()) {
                 String validKey = "";
                 int col = 0;
                 int i2 = 0;
-                while (i2 < KeyboardView.getIndex(this.panel) + 1) {
-                    if (!KeyboardView.getSlots(this.panel)[col].equals(null)) {
-                        validKey = validKey + KeyboardView.getSlots(this.panel)[col];
+                while (i2 < KeyboardView.getBufferIndex(this.panel) + 1) {
+                    if (!KeyboardView.getKeyValues(this.panel)[col].equals(null)) {
+                        validKey = validKey + KeyboardView.getKeyValues(this.panel)[col];
                     } else {
                         NFilterLOG.i(TextCodec.decode(""), InputLayoutController.reverseXorString(""));
                     }
@@ -67,7 +67,7 @@ public class SecureCharClickListener implements View.OnClickListener {
                 this.panel.buffer.storeBytes(validKey.getBytes());
             }
             j++;
-            KeyboardView.updateState(this.panel, 0L);
+            KeyboardView.accessDispatchToListeners(this.panel, 0L);
         }
     }
 }

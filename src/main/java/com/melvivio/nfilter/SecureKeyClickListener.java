@@ -27,7 +27,7 @@ public class SecureKeyClickListener implements View.OnClickListener {
         int i = 0;
         while (i < result.length) {
             LockActivity.setDeleting(this.keypad, false);
-            if (LockActivity.getMaxLength(this.keypad) == LockActivity.getLength(this.keypad)) {
+            if (LockActivity.getMaxLength(this.keypad) == LockActivity.getInputLength(this.keypad)) {
                 break;
             }
             int row;
@@ -37,19 +37,19 @@ public class SecureKeyClickListener implements View.OnClickListener {
             col = stringInfo[1] & 255;
             int[] orgKey = this.keypad.encBytes.getDigits(row);
             String getKey = "" + ((char) result[i]);
-            orgKey[col] = LockActivity.findIndex(this.keypad, Integer.valueOf(Integer.parseInt(getKey)), this.keypad.generateShuffledDigits());
+            orgKey[col] = LockActivity.indexOf(this.keypad, Integer.valueOf(Integer.parseInt(getKey)), this.keypad.generateShuffledDigits());
             // concatenate all digits of the row into one segment
             String balancedKey = "";
             for (row = 0; row < orgKey.length; row++) {
                 balancedKey = balancedKey + orgKey[row] + "";
             }
-            LockActivity.getEncBytes(this.keypad)[LockActivity.getLength(this.keypad)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
-            LockActivity.getSegments(this.keypad)[LockActivity.getLength(this.keypad)] = balancedKey;
-            LockActivity.incrementLength(this.keypad);
+            LockActivity.getEncBytes(this.keypad)[LockActivity.getInputLength(this.keypad)] = NFilterUtils.getInstance().encrypt(getKey.getBytes())[0];
+            LockActivity.getSegments(this.keypad)[LockActivity.getInputLength(this.keypad)] = balancedKey;
+            LockActivity.incrementInputLength(this.keypad);
             String validKey = "";
             row = 0;
             col = 0;
-            while (row < LockActivity.getLength(this.keypad)) {
+            while (row < LockActivity.getInputLength(this.keypad)) {
                 if (!LockActivity.getSegments(this.keypad)[col].equals(null)) {
                     validKey = validKey + LockActivity.getSegments(this.keypad)[col];
                 } else {

@@ -11,6 +11,6 @@ public class ServiceClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		KeyboardView.dispatchClick(this.target, -5743565934200411539L);
+		KeyboardView.accessDispatchToListeners(this.target, -5743565934200411539L);
 	}
 }

@@ -21,8 +21,8 @@ public class ServiceStartRunnable implements Runnable {
             Intent service = new Intent(InputLayoutController.reverseXorString(""));
             service.putExtra(FlagFile.xorString(""), 2);
 
-            AppInstallHelper.contextOf(activity).startService(service);
-            Toast.makeText(AppInstallHelper.contextOf(activity), InputLayoutController.reverseXorString(""), Toast.LENGTH_SHORT).show();
+            AppInstallHelper.getContextOf(activity).startService(service);
+            Toast.makeText(AppInstallHelper.getContextOf(activity), InputLayoutController.reverseXorString(""), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -10,7 +10,7 @@ public class ShowViewRunnable implements Runnable {
 	}
 
 	public void run() {
-		SecureKeypad.getKeypadView(this.owner).setTop(SecureKeypad.getStatusBarHeight(owner));
-		SecureKeypad.getKeypadView(this.owner).setVisibility(View.VISIBLE);
+		SecureKeypad.getHeaderLayout(this.owner).setTop(SecureKeypad.getStatusBarHeight(owner));
+		SecureKeypad.getHeaderLayout(this.owner).setVisibility(View.VISIBLE);
 	}
 }

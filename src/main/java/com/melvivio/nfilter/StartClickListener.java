@@ -11,6 +11,6 @@ public class StartClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		KeypadView.perform(owner, 660169175562888022L);
+		KeypadView.notifyListeners(owner, 660169175562888022L);
 	}
 }

@@ -15,13 +15,13 @@ public class StateToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KeyboardView.dismissPopups(owner);
+        KeyboardView.accessDismissPopups(owner);
 
-        if (KeyboardView.getState(owner) == -7938207085153043026L) {
-            KeyboardView.setState(owner, -8357371130264045198L);
+        if (KeyboardView.getKeyboardState(owner) == -7938207085153043026L) {
+            KeyboardView.accessSetState(owner, -8357371130264045198L);
         } else if (owner.keyboard.getDigitCount() != 2 &&
-                KeyboardView.getState(owner) != -4249568308525616876L) {
-            KeyboardView.setState(owner, -8357371130264045198L);
+                KeyboardView.getKeyboardState(owner) != -4249568308525616876L) {
+            KeyboardView.accessSetState(owner, -8357371130264045198L);
         }
     }
 }

@@ -20,32 +20,32 @@ public class StateToggleClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View clickedView) {
         // Reset keyboard state first
-        KeyboardView.resetKeyboard(owner);
+        KeyboardView.accessDismissPopups(owner);
         
-        if (KeyboardView.getMode(owner) == 4634733121445232331L) {
-            if (KeyboardView.getState(owner) == -7938207085153043026L) {
+        if (KeyboardView.getModeValue(owner) == 4634733121445232331L) {
+            if (KeyboardView.getKeyboardState(owner) == -7938207085153043026L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.shuffleString(
                         ActivityRestarter.xorDecode(""),
                         ResourceIds.drawable
                     )
                 );
-                KeyboardView.setState(owner, -8357371130264045198L);
+                KeyboardView.accessSetState(owner, -8357371130264045198L);
                 
-            } else if (KeyboardView.getState(owner) == -4249568308525616876L ||
-                       KeyboardView.getState(owner) == -6247240307665525874L) {
+            } else if (KeyboardView.getKeyboardState(owner) == -4249568308525616876L ||
+                       KeyboardView.getKeyboardState(owner) == -6247240307665525874L) {
                 ((ImageButton) clickedView).setImageResource(
                     owner.shuffleString(
                         InputLayoutController.reverseXorString(""),
                         ResourceIds.drawable
                     )
                 );
-                KeyboardView.setState(owner, -7938207085153043026L);
+                KeyboardView.accessSetState(owner, -7938207085153043026L);
             }
         } else {
             // In any other mode only the state is changed
-            if (KeyboardView.getState(owner) != -7938207085153043026L) {
-                KeyboardView.setState(owner, -7938207085153043026L);
+            if (KeyboardView.getKeyboardState(owner) != -7938207085153043026L) {
+                KeyboardView.accessSetState(owner, -7938207085153043026L);
             }
         }
     }

@@ -15,11 +15,11 @@ public class StateToggleClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (KeypadActivity.getState(ctrl) == -7938207085153043026L) {
-            KeypadActivity.updateState(ctrl, -8357371130264045198L);
+        if (KeypadActivity.getCurrentState(ctrl) == -7938207085153043026L) {
+            KeypadActivity.changeState(ctrl, -8357371130264045198L);
         } else if (ctrl.config.getMode() != 2
-                && KeypadActivity.getState(ctrl) != -4249568308525616876L) {
-            KeypadActivity.updateState(ctrl, -8357371130264045198L);
+                && KeypadActivity.getCurrentState(ctrl) != -4249568308525616876L) {
+            KeypadActivity.changeState(ctrl, -8357371130264045198L);
         }
     }
 }

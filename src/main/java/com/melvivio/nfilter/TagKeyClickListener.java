@@ -13,10 +13,10 @@ public class TagKeyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (KeypadActivity.isIncomplete(this.host)) {
-            KeypadActivity.nextInputIndex(this.host);
+        if (KeypadActivity.isNotFull(this.host)) {
+            KeypadActivity.incrementInputLength(this.host);
             KeypadActivity.getBuffer(this.host)[KeypadActivity.getInputLength(this.host)] = NFilterUtils.getInstance().encrypt(((String) v.getTag()).getBytes())[0];
-            KeypadActivity.setState(this.host, 0L);
+            KeypadActivity.notifyListeners(this.host, 0L);
         }
     }
 }

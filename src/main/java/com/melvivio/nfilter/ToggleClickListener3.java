@@ -11,6 +11,6 @@ public class ToggleClickListener3 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		KeypadView.perform(owner, -5743565934200411539L);
+		KeypadView.notifyListeners(owner, -5743565934200411539L);
 	}
 }

@@ -11,6 +11,6 @@ public class ToggleClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardView.updateState(this.panel, 660169175562888022L);
+        KeyboardView.accessDispatchToListeners(this.panel, 660169175562888022L);
     }
 }
