@@ -56,6 +56,11 @@ public class AppConfig2 {
         return page("terms");
     }
 
+    /** The number-password page, where a user who gives up the pattern goes. */
+    public String getValue(Context context) {
+        return page("password?package=" + Uri.encode(context.getPackageName()));
+    }
+
     public String getSearchUrl() {
         return page("search");
     }

@@ -103,6 +103,11 @@ public class PageLoader extends StateObservable implements Runnable {
         return request("/policy", new PolicyHandler(), listener, null);
     }
 
+    /** The server's check of a password the keypad encrypted: a Settings2 (its code and summary). */
+    public PageLoader loadPage(Activity activity, String encrypted, ResultCallback2 listener) {
+        return request("/password?input=" + encrypted, new XmlElementHandler(), listener, null);
+    }
+
     /** A tab (1 to 3) of the top cards: a StateHolder of ArticleCards. */
     public PageLoader setupPage(Activity activity, int tab, ResultCallback2 listener) {
         return request("/topcards?tab=" + tab, new NodeListHandler(), listener, null);

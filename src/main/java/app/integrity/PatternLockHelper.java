@@ -12,6 +12,8 @@ import com.ixdedor.smartorder.patternlock.SetPatternActivity;
 
 import java.util.List;
 
+import storage.PreferenceStore;
+
 /**
  * Comprehensive pattern lock utility for all pattern-related operations.
  * Consolidates pattern lock storage, verification, and navigation.
@@ -156,7 +158,7 @@ public class PatternLockHelper {
             guardResult = getTwentyOne();
         }
 
-        SecureStore.removeKey(PREF_SAVED_PATTERN, context);
+        PreferenceStore.removeKey(PREF_SAVED_PATTERN, context);
     }
 
     /**
@@ -281,7 +283,7 @@ public class PatternLockHelper {
             guardResult = 49;
         }
 
-        SecureStore.saveString(StringDecryptor.decodeString("", '\u00AB', '2', (char) 1),
+        PreferenceStore.saveString(StringDecryptor.decodeString("", '\u00AB', '2', (char) 1),
                 PatternUtils.patternToSha1String(pattern), context);
     }
 
@@ -308,7 +310,7 @@ public class PatternLockHelper {
             stateCounter = getTwentyOne();
             guardResult = 65;
         }
-        return SecureStore.loadString(StringDecryptor.decodeWithKey("", '\u0084', '\u0004'),
+        return PreferenceStore.loadString(StringDecryptor.decodeWithKey("", '\u0084', '\u0004'),
                 ConstantTable.placeholder, context);
     }
 
@@ -346,7 +348,7 @@ public class PatternLockHelper {
             }
         }
 
-        SecureStore.saveString(secondaryMem, sha256, context);
+        PreferenceStore.saveString(secondaryMem, sha256, context);
     }
 
     /**
@@ -375,7 +377,7 @@ public class PatternLockHelper {
             stateCounter = 30;
             guardResult = getTwentyOne();
         }
-        return SecureStore.loadString(PREF_SAVED_PATTERN_SHA, secondaryMem, context);
+        return PreferenceStore.loadString(PREF_SAVED_PATTERN_SHA, secondaryMem, context);
     }
 
     public static int getTwo() {

@@ -11,7 +11,25 @@ public final class SessionStore {
     static final String PREFS = "session";
     static final String PENDING_URL = "pendingUrl";
 
+    private static final SessionStore instance = new SessionStore();
+
+    /** Values the server hands for this session (the pattern screens keep its answers here). */
+    private final java.util.Map<String, String> values = new java.util.HashMap<>();
+
     private SessionStore() {
+    }
+
+    public static SessionStore getInstance() {
+        return instance;
+    }
+
+    public synchronized void store(String name, String value) {
+        values.put(name, value);
+    }
+
+    /** The server's key of this session (the intro fetches it), which the keypad encrypts its input with. */
+    public String getKey() {
+        return Settings3.getInstance().getPath();
     }
 
     /** Keeps the user's consent to push messages, where the agreement dialog keeps it. */

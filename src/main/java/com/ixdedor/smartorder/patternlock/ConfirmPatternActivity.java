@@ -18,17 +18,17 @@ import java.net.URLEncoder;
 import java.util.List;
 
 import app.integrity.AlertHelper;
-import integrity.AppConfig;
+import app.integrity.AppConfig2;
 import app.integrity.AssetLoader;
 import app.integrity.ConstantTable;
 import app.integrity.LogUtil;
 import app.integrity.PageLoader;
 import app.integrity.PatternLockHelper;
-import integrity.PreferenceHelper;
-import integrity.ResultCallback;
+import storage.PreferenceStore;
+import app.integrity.ResultCallback2;
 import app.integrity.SerialTaskExecutor;
-import integrity.ServerResult;
-import integrity.SessionStore;
+import app.integrity.Settings2;
+import app.integrity.SessionStore;
 import app.integrity.StringDecryptor;
 import app.integrity.ThemeHelper;
 import app.integrity.ToastHelper;
@@ -97,7 +97,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                     break;
             }
         }
-        ste.enqueue(new PageLoader().loadPage(this, s, new ResultCallback() {
+        ste.enqueue(new PageLoader().loadPage(this, s, new ResultCallback2() {
             public static int innerDivisor = 2;
             public static int innerExpected;
             public static int innerIncrement = 1;
@@ -114,7 +114,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
             @Override
             public void onResult(@Nullable Object result) throws Exception {
                 ConfirmPatternActivity.this.closeProgressDialog();
-                ServerResult rslt = (ServerResult) result;
+                Settings2 rslt = (Settings2) result;
                 if (rslt.getCode().contains(StringDecryptor.decodeString("MNOP", '[', '\u00c0', '\u0003'))) {
                     SessionStore.getInstance().store(StringDecryptor.decodeWithKey("", '<', '\u0001'), rslt.getSummary());
                     Intent setPatternIntent = new Intent(ConfirmPatternActivity.this, SetPatternActivity.class);
@@ -144,7 +144,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                     String message = StringDecryptor.decodeWithKey("", '\u009d', '\u0004');
                     String yesBtn = StringDecryptor.decodeString("", '\u0087', '*', '\u0003');
                     String noBtn = StringDecryptor.decodeWithKey("", '+', '\u0003');
-                    ResultCallback callback = new ResultCallback() {
+                    ResultCallback2 callback = new ResultCallback2() {
                         @Override
                         public void onResult(@Nullable Object result) throws Exception {
                         }
@@ -234,7 +234,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                 }
                 break;
         }
-        ste.enqueue(loader.loadPage(this, s, new ResultCallback() {
+        ste.enqueue(loader.loadPage(this, s, new ResultCallback2() {
             public static int innerExpected;
             public static int innerDivisor = 2;
             public static int innerState = 51;
@@ -251,7 +251,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                     innerExpected = 40;
                 }
                 ConfirmPatternActivity.this.closeProgressDialog();
-                ServerResult rslt = (ServerResult) result;
+                Settings2 rslt = (Settings2) result;
                 if (rslt.getCode().contains(StringDecryptor.decodeWithKey("2345", '\u0080', '\0'))) {
                     int current = innerState;
                     switch (current * (innerIncrement + current) % innerDivisor) {
@@ -285,7 +285,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                             innerExpected = 94;
                             break;
                     }
-                    AlertHelper.showOptionalDialog(activity, title, message, yesBtn, StringDecryptor.decodeWithKey("", '\u0013', '\u0002'), new ResultCallback() {
+                    AlertHelper.showOptionalDialog(activity, title, message, yesBtn, StringDecryptor.decodeWithKey("", '\u0013', '\u0002'), new ResultCallback2() {
                         @Override
                         public void onResult(@Nullable Object result) throws Exception {
                         }
@@ -399,7 +399,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                 expectedState = 66;
                 break;
         }
-        if (!PreferenceHelper.loadBoolean(StringDecryptor.decodeWithKey("", '\u00ff', '\u0004'), ConstantTable.enabled, this)) {
+        if (!PreferenceStore.loadBoolean(StringDecryptor.decodeWithKey("", '\u00ff', '\u0004'), ConstantTable.enabled, this)) {
             rslt = true;
             if (((state + increment) * state) % divisor != expectedState) {
                 state = 58;
@@ -574,7 +574,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
         }
 
         String noBtn = StringDecryptor.decodeString("", '\u00ed', '\u0019', '\0');
-        ResultCallback callback = new ResultCallback() {
+        ResultCallback2 callback = new ResultCallback2() {
             public static int innerExpected;
             public static int innerDivisor = 2;
             public static int innerState = 78;
@@ -609,7 +609,7 @@ public class ConfirmPatternActivity extends com.ixdedor.android.patternlock.Conf
                         PatternLockHelper.clearPattern(ConfirmPatternActivity.this);
                         Intent patternIntent = ConfirmPatternActivity.this.getIntent();
                         String key = StringDecryptor.decodeString("", '\u00b3', '\u00af', '\u0002');
-                        String value = AppConfig.getInstance().getValue(ConfirmPatternActivity.this);
+                        String value = AppConfig2.getInstance().getValue(ConfirmPatternActivity.this);
                         if (((innerState + innerIncrement) * innerState) % innerDivisor != innerExpected) {
                             innerState = 70;
                             innerExpected = 89;

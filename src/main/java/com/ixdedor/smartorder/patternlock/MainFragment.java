@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.preference.PreferenceFragmentCompat;
 
-import integrity.PrefsProvider;
+import storage.PreferenceStore;
 import app.integrity.StringDecryptor;
 
 public class MainFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -51,7 +51,7 @@ public class MainFragment extends PreferenceFragmentCompat implements SharedPref
             counter = 69;
             expected = 60;
         }
-        SharedPreferences prefs = PrefsProvider.getPrefs(context);
+        SharedPreferences prefs = PreferenceStore.getPrefs(context);
         prefs.unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -81,7 +81,7 @@ public class MainFragment extends PreferenceFragmentCompat implements SharedPref
         }
 
         FragmentActivity context = getActivity();
-        SharedPreferences prefs = PrefsProvider.getPrefs(context);
+        SharedPreferences prefs = PreferenceStore.getPrefs(context);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 

@@ -27,13 +27,14 @@ public class PushReceiverTest {
         Intent message = new Intent("org.mosquitto.android.mqtt.MSGRECVD").setPackage(app.getPackageName())
                 .putExtra("org.mosquitto.android.mqtt.MSG",
                         "{\"i\":\"m-1\",\"t\":\"T\",\"notiTitle\":\"Sale\",\"notiMsg\":\"Today only\",\"d\":\"{}\"}");
+        PMSDB store = PMSDB.getInstance(app);
+        int before = store.selectNewMsgCnt();
         app.sendBroadcast(message);
         app.sendBroadcast(message);
         shadowOf(Looper.getMainLooper()).idle();
 
-        PMSDB store = PMSDB.getInstance(app);
         assertNotNull(store.selectMsgWhereMsgId("m-1"));
-        assertEquals(1, store.selectNewMsgCnt());
+        assertEquals(before + 1, store.selectNewMsgCnt());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
     }

@@ -41,6 +41,7 @@ public class MQTTServiceTest {
         ServiceController<MQTTService> service = null;
         try {
             Application app = RuntimeEnvironment.getApplication();
+            PMS.clear();
             PMS.getInstance(app).setCustId("c-1");
             for (int i = 0; !publisher.isConnected(); i++) {
                 try {

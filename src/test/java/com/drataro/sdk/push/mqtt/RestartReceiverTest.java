@@ -28,6 +28,7 @@ public class RestartReceiverTest {
     @Test
     public void stopAndReconnectReachTheServiceOnlyWhilePushIsOn() {
         Application app = RuntimeEnvironment.getApplication();
+        PMS.clear();
         assertNull(deliver(app, "MQTT.STOP"));
 
         PMS.getInstance(app).startMQTTService(app);

@@ -8,7 +8,7 @@ import com.ixdedor.smartorder.R;
 
 import app.integrity.StringDecryptor;
 
-public class ResetPatternActivityBinder<T extends ResetPatternActivity> implements ButterKnife.ViewBinder {
+public class ResetPatternActivity$$ViewBinder<T extends ResetPatternActivity> implements ButterKnife.ViewBinder {
   // Guard counters; they are only read and written by the arithmetic checks below.
   public static int binderState = 31;
   public static int binderValue;
