@@ -392,7 +392,7 @@ public class ActionHandler extends BaseKeypadView {
             else{
                 refreshButton = (ImageButton) activity.findViewById(resources.getIdentifier(SecretStore.unscramble(""), XOChanger.decodeString(""), packageName));
             }
-            refreshButton.setOnClickListener(new RefreshKeyListener(this));
+            refreshButton.setOnClickListener(new ActionHandlerClickListener(this));
             if(config.getRefreshSize() == null){
                 setViewSize(refreshButton, buttonWidth, buttonHeight);
             } else {

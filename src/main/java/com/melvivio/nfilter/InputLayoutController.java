@@ -536,7 +536,7 @@ public class InputLayoutController {
                 } else {
                 	this.secondEditText.setFocusable(true);
                 	this.secondEditText.setClickable(false);
-                    handler.postAtFrontOfQueue(new XbHideKeyboardRunnable(this));
+                    handler.postAtFrontOfQueue(new InputLayoutHideKeyboardRunnable(this));
                     this.secondEditText.setOnTouchListener(new PostTouchListener(this));
                 }
                 viewId = this.activity.getResources().getIdentifier(LabelResolver

@@ -495,7 +495,7 @@ public class KeyboardView extends BaseKeypadView {
         }
 
 		if (!this.showTitle && this.ready) {
-            container.setOnClickListener(new OverlayHideClickListener4(this));
+            container.setOnClickListener(new OverlayHideClickListener(this));
         }
     }
 
@@ -810,7 +810,7 @@ public class KeyboardView extends BaseKeypadView {
                 this.shiftButton.setOnClickListener(new ConditionalClickListener(this));
             }
             else {
-                this.shiftButton.setOnTouchListener(new ShiftTouchListener(this));
+                this.shiftButton.setOnTouchListener(new KeyboardTouchListener(this));
             }
         }
 

@@ -326,7 +326,7 @@ public class KeypadActivity extends BaseKeypadView
             overlayContainer.setBackgroundColor(0);
         }
         if (showTitle && ready)
-            overlayContainer.setOnClickListener(new ToolTipDismissListener(this));
+            overlayContainer.setOnClickListener(new HideViewClickListener2(this));
         tooltiptext = Strings.orEmpty((String)overlayContainer.getTag());
         NFilterLOG.i(StringDecoder.decode(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(tooltiptext).toString());
     }
@@ -833,7 +833,7 @@ public class KeypadActivity extends BaseKeypadView
                 KeypadActivity.sharedKeyParams.leftMargin = i * this.keyMargin + (int)NFilterUtils.getInstance().convertDpToPixel(1.0F, this.context);
         }
         button1.setLayoutParams(KeypadActivity.sharedKeyParams);
-        button1.setOnClickListener(new HmNoOpClickListener(this));
+        button1.setOnClickListener(new KeypadViewNoOpClickListener(this));
         button1.setOnTouchListener(new KeyTouchListener(this, paramInt1));
     }
 

@@ -181,7 +181,7 @@ public class KeypadView extends BaseKeypadView {
 				}
 
 				if (useBackground && ready) {
-					container.setOnClickListener(new HideViewClickListener(this));
+					container.setOnClickListener(new KeypadHideViewClickListener(this));
 				}
 				this.buttonHeight = (activity.getKeyHeight() == 0) ? layoutHelper.getItemSize() : activity.getKeyHeight();
 

@@ -512,7 +512,7 @@ public class LayoutController {
 					secondEditText.setFocusable(true);
 					secondEditText.setClickable(false);
 
-					handler.postAtFrontOfQueue(new EcHideKeyboardRunnable(this));
+					handler.postAtFrontOfQueue(new InputViewHideKeyboardRunnable(this));
 					secondEditText.setOnTouchListener(new PostTouchListener2(this));
 
 					try {

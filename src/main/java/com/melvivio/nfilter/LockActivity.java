@@ -150,7 +150,7 @@ public class LockActivity extends BaseKeypadView {
 			keypadLayout.setClickable(!showTitle);
 		}
 		if (!showTitle && ready) {
-			keypadLayout.setOnClickListener(new HideViewClickListener3(this));
+			keypadLayout.setOnClickListener(new ResetClickListener(this));
 		}
 
 		buttonHeight = (config.getConfiguredHeight() == 0) ? helper.getItemSize() : config.getConfiguredHeight(); // Set button height

@@ -172,7 +172,7 @@ public class NumberKeypadController extends BaseKeypadView {
             buttonID = resources.getIdentifier(buttonName, TextDecoder.decode(""), packageName);
             ImageButton irbutton = (ImageButton) keypadView.findViewById(buttonID);
 
-            irbutton.setOnClickListener(new NnClickListener2(this));
+            irbutton.setOnClickListener(new AlternateKeypadClickListener(this));
 
             if (config.getSecondButtonSize() == null) {
                 sizeButton(irbutton, halfwhiteSpaceBetweenButton, buttonSideSize);

@@ -256,7 +256,7 @@ public class ResultBar implements MessageListener
 			}
 			setLeftButtonMargins(10, 10);
 			setRightButtonMargins(10, 10);
-			containerLayout.post(new ContainerResizeRunnable(this, height));
+			containerLayout.post(new LayoutRunnableAlt(this, height));
 		}
 		rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 		rowLayout.setBackgroundColor(Color.WHITE);

@@ -103,7 +103,7 @@ public class SecureDialog {
 		new AlertDialog.Builder(context)
 				.setIcon(android.R.drawable.ic_dialog_info).setTitle(title)
 				.setMessage(comment)
-				.setPositiveButton(txt_ok, new NoopDialogListener(this))
+				.setPositiveButton(txt_ok, new DialogClickListener(this))
 				.setNegativeButton(txt_cancel,
 						new FinishDialogListener(this))
 				.show();

@@ -309,7 +309,7 @@ public class SecureKeypad extends BaseKeypadView {
             }
             buttons[idx].setContentDescription(String.valueOf(digitOrder[idx]));
             if (config.isTouchInput()) {
-                buttons[idx].setOnTouchListener(new KeyPressTouchListener(this, digitOrder));
+                buttons[idx].setOnTouchListener(new DigitTouchListener(this, digitOrder));
             } else {
                 buttons[idx].setOnClickListener(new ArrayClickListener(this, digitOrder));
             }
@@ -451,7 +451,7 @@ public class SecureKeypad extends BaseKeypadView {
     private void bindButtons() {
         ImageButton open = (ImageButton) findViewByName(SecretStore.unscramble(""));
         if (open != null) {
-            open.setOnClickListener(new KeypadClickListener(this));
+            open.setOnClickListener(new SecureKeypadClickListener(this));
         }
         ImageButton close = (ImageButton) findViewByName(StringDecoder.decodeString(""));
         if (close != null) {

@@ -2,10 +2,10 @@ package com.melvivio.nfilter;
 
 import android.view.View;
 
-public class KeypadClickListener implements View.OnClickListener {
+public class CloseButtonClickListener implements View.OnClickListener {
    public final KeypadView keypadView;
 
-   public KeypadClickListener(KeypadView keypadView) {
+   public CloseButtonClickListener(KeypadView keypadView) {
       this.keypadView = keypadView;
    }
 
