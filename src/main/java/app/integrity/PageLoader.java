@@ -82,15 +82,18 @@ public class PageLoader extends StateObservable implements Runnable {
 
     /** The automatic login of the stored user: a BookRecord. */
     public PageLoader attachView(Activity activity, ResultCallback2 listener, ErrorCallback error) {
-        String owner = DbHelperFactory.getInstance(activity).getUserInfoMap().get("owner");
-        return request("/login?owner=" + Uri.encode(owner == null ? "" : owner), new OrderXmlHandler(), listener,
-                error);
+        return request("/login?owner=" + storedOwner(activity), new OrderXmlHandler(), listener, error);
     }
 
     /** The member's push settings: a Book. */
     public PageLoader attachContent(Activity activity, ResultCallback2 listener) {
-        String owner = DbHelperFactory.getInstance(activity).getUserInfoMap().get("owner");
-        return request("/push?owner=" + Uri.encode(owner == null ? "" : owner), new LibraryHandler(), listener, null);
+        return request("/push?owner=" + storedOwner(activity), new LibraryHandler(), listener, null);
+    }
+
+    /** The stored login's owner, encoded for a query ("" when there is none). */
+    private static String storedOwner(Context context) {
+        String owner = DbHelperFactory.getInstance(context).getUserInfoMap().get("owner");
+        return Uri.encode(owner == null ? "" : owner);
     }
 
     /** A member request to the server whose answer is a Book (the settings it now holds). */
