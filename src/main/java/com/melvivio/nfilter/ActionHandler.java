@@ -99,7 +99,7 @@ public class ActionHandler extends BaseKeypadView {
             int blankId = 0;
 
             // resolve the keypad layout ID depending on the keypad type
-            if (config.getKeypadType().equals(XOChanger.decodeString(""))) {
+            if (config.getLabel().equals(XOChanger.decodeString(""))) {
                 blankId = resources.getIdentifier(SecretStore.unscramble(""), XOChanger.decodeString(""), packageName);
 
                 if (blankId == 0) {
@@ -114,7 +114,7 @@ public class ActionHandler extends BaseKeypadView {
             }
 
             // get the keypad if we're using the inline Android keypad
-            if (!config.isActivityMode()) {
+            if (!config.isActivity()) {
                 keypadLayout = (LinearLayout) config.getKeypadView();
                 if (!useLayoutHeight) {
 
@@ -144,7 +144,7 @@ public class ActionHandler extends BaseKeypadView {
                 keypadLayout = (LinearLayout) activity.findViewById(blankId);
             }
 
-            if (!config.getKeypadType().equals(SecretStore.unscramble("")) && config.shouldOffsetTop()) {
+            if (!config.getLabel().equals(SecretStore.unscramble("")) && config.shouldOffsetTop()) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) keypadLayout.getLayoutParams();
                 params.topMargin = -activity.getWindow().getDecorView().getHeight();
                 keypadLayout.setLayoutParams(params);
@@ -152,10 +152,10 @@ public class ActionHandler extends BaseKeypadView {
 
             NFilterLOG.i(XOChanger.decodeString(""), new StringBuilder().insert(0, SecretStore.unscramble("")).append(showTitle).toString());
 
-            if (!config.getKeypadType().equals(XOChanger.decodeString("")) && showTitle) {
+            if (!config.getLabel().equals(XOChanger.decodeString("")) && showTitle) {
                 keypadLayout.setClickable(!showTitle);
                 keypadLayout.setBackgroundColor(Color.TRANSPARENT);
-            } else if (!config.getKeypadType().equals(SecretStore.unscramble("")) && !showTitle) {
+            } else if (!config.getLabel().equals(SecretStore.unscramble("")) && !showTitle) {
                 keypadLayout.setClickable(!showTitle);
             }
 
@@ -247,7 +247,7 @@ public class ActionHandler extends BaseKeypadView {
     public View findViewByName(String viewPath){
         View view = null;
 
-        if(!config.isActivityMode()) {
+        if(!config.isActivity()) {
             view = keypadLayout.findViewById(resources.getIdentifier(viewPath, XOChanger.decodeString(""), packageName));
         }
         else{
@@ -344,7 +344,7 @@ public class ActionHandler extends BaseKeypadView {
         int buttonHeight = height - (height / 5);
         RelativeLayout layoutView = null;
 
-        if(!config.isActivityMode()) {
+        if(!config.isActivity()) {
             layoutView = (RelativeLayout) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
         }
         else{
@@ -370,7 +370,7 @@ public class ActionHandler extends BaseKeypadView {
                 layoutView.setLayoutParams(layoutParams);
             }
 
-            if(!config.isActivityMode()) {
+            if(!config.isActivity()) {
                 confirmButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
             }
             else{
@@ -386,7 +386,7 @@ public class ActionHandler extends BaseKeypadView {
             }
 
 
-            if(!config.isActivityMode()) {
+            if(!config.isActivity()) {
                 refreshButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(SecretStore.unscramble(""), XOChanger.decodeString(""), packageName));
             }
             else{
@@ -403,7 +403,7 @@ public class ActionHandler extends BaseKeypadView {
 
             ImageButton submitOverlay = null;
 
-            if(!config.isActivityMode()) {
+            if(!config.isActivity()) {
                 submitOverlay = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
             }
             else{
@@ -418,7 +418,7 @@ public class ActionHandler extends BaseKeypadView {
                 setViewSize(submitOverlay, (int)((double) Integer.parseInt(splitString[0]) * 1.5), Integer.parseInt(splitString[1]));
             }
 
-            if(!config.isActivityMode()) {
+            if(!config.isActivity()) {
                 submitButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(SecretStore.unscramble(""), XOChanger.decodeString(""), packageName));
             }
             else{
@@ -477,7 +477,7 @@ public class ActionHandler extends BaseKeypadView {
             }
 
             engine.clearAll();
-            config.setStoredBytes(tempString.getBytes());
+            config.setExtraBytes(tempString.getBytes());
             dispatchToListeners(0L);
         }
     }
@@ -487,7 +487,7 @@ public class ActionHandler extends BaseKeypadView {
         final int height = keyHeight;
 
         // setup clear button
-		if(!config.isActivityMode()) {
+		if(!config.isActivity()) {
             clearButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
         }
         else{
@@ -521,7 +521,7 @@ public class ActionHandler extends BaseKeypadView {
         }
 
         // setup the backspace button
-		if(!config.isActivityMode()) {
+		if(!config.isActivity()) {
             backspaceButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
         }
         else{
@@ -549,7 +549,7 @@ public class ActionHandler extends BaseKeypadView {
         }
 
         // setup the text action button
-		if(!config.isActivityMode()) {
+		if(!config.isActivity()) {
             doneButton = (Button) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
         }
         else{
@@ -578,7 +578,7 @@ public class ActionHandler extends BaseKeypadView {
         }
 
         // setup the submit button
-		if(!config.isActivityMode()) {
+		if(!config.isActivity()) {
             submitButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
         }
         else{
@@ -592,7 +592,7 @@ public class ActionHandler extends BaseKeypadView {
             setViewSize(submitButton, width, height);
             submitButton.setOnClickListener(new ButtonClickListener2(this));
 
-            if (config.getKeypadType().equals(SecretStore.unscramble("")) || !enabled) {
+            if (config.getLabel().equals(SecretStore.unscramble("")) || !enabled) {
                 submitButton.setVisibility(View.GONE);
             }
         }
@@ -601,7 +601,7 @@ public class ActionHandler extends BaseKeypadView {
         if (config.hasExtraButtons()) {
 
             // setup the refresh button
-            if(!config.isActivityMode()) {
+            if(!config.isActivity()) {
                 refreshButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
             }
             else{
@@ -609,7 +609,7 @@ public class ActionHandler extends BaseKeypadView {
             }
 
             if (refreshButton != null) {
-                if (!config.getKeypadType().equals(XOChanger.decodeString(""))) {
+                if (!config.getLabel().equals(XOChanger.decodeString(""))) {
                     refreshButton.setContentDescription(SecretStore.unscramble(""));
                     refreshButton.setSoundEffectsEnabled(!config.isSoundMuted());
 
@@ -621,14 +621,14 @@ public class ActionHandler extends BaseKeypadView {
             }
 
             // setup the confirm button
-            if (!config.isActivityMode()) {
+            if (!config.isActivity()) {
                 confirmButton = (ImageButton) keypadLayout.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
             } else {
                 confirmButton = (ImageButton) activity.findViewById(resources.getIdentifier(XOChanger.decodeString(""), SecretStore.unscramble(""), packageName));
             }
 
             if (confirmButton != null) {
-                if (!config.getKeypadType().equals(XOChanger.decodeString(""))) {
+                if (!config.getLabel().equals(XOChanger.decodeString(""))) {
                     confirmButton.setContentDescription(SecretStore.unscramble(""));
                     confirmButton.setSoundEffectsEnabled(!config.isSoundMuted());
 
@@ -673,7 +673,7 @@ public class ActionHandler extends BaseKeypadView {
             if (integerId <= 0) {
                 int buttonId = resources.getIdentifier(new StringBuilder().insert(0, XOChanger.decodeString("")).append(i + 1).toString(), SecretStore.unscramble(""), packageName);
 
-                if (!config.isActivityMode()) {
+                if (!config.isActivity()) {
                     buttons[i] = (ImageButton) keypadLayout.findViewById(buttonId);
                 } else {
                     buttons[i] = (ImageButton) activity.findViewById(buttonId);
@@ -708,7 +708,7 @@ public class ActionHandler extends BaseKeypadView {
                 keyIndexes[buttonIndex] = i;
                 int buttonId = resources.getIdentifier(new StringBuilder().insert(0, XOChanger.decodeString("")).append(i + 1).toString(), SecretStore.unscramble(""), packageName);
 
-                if (!config.isActivityMode()) {
+                if (!config.isActivity()) {
                     //get the button from the inline view
                     buttons[i] = (ImageButton) keypadLayout.findViewById(buttonId);
                 } else {
@@ -856,7 +856,7 @@ public class ActionHandler extends BaseKeypadView {
             NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, XOChanger.decodeString("")).append(indexOfIn(Integer.valueOf(keys[Integer.valueOf(readTag(view))]), randNumbers)).toString());
             NFilterLOG.i(SecretStore.unscramble(""), new StringBuilder().insert(0, XOChanger.decodeString("")).append(string).toString());
 
-            config.setStoredBytes(string.getBytes());
+            config.setExtraBytes(string.getBytes());
 
             dispatchToListeners(0L);
 
@@ -1027,7 +1027,7 @@ public class ActionHandler extends BaseKeypadView {
 
                     to.setDeleting(deleting);
 
-                    String encryptedString = engine.encryptToHex(config.getKeyBytes());
+                    String encryptedString = engine.encryptToHex(config.getExtraBytes());
 
                     if(config.isSimpleEncoding()){
                         to.setEncData(new StringBuilder().insert(0, engine.getKeyString()).append(encryptedString).toString());

@@ -101,8 +101,8 @@ public class BaseKeypadView implements MessageListener {
 					engine.prepareKeys();
 				}
 			} else {
-				if (config.getKeyData().length > 0) {
-					engine.setData(new String(config.getKeyData()));
+				if (config.getKeyBytes().length > 0) {
+					engine.setData(new String(config.getKeyBytes()));
 					engine.prepareKeys();
 				} else {
 					engine.loadKeys();
@@ -178,7 +178,7 @@ public class BaseKeypadView implements MessageListener {
 		}
 
 		if (useLayoutHeight
-				&& !config.getActionType().equals(NFilterConfig.decodeString(""))) {
+				&& !config.getLabel().equals(NFilterConfig.decodeString(""))) {
 			rows += 1;
 		}
 
@@ -243,7 +243,7 @@ public class BaseKeypadView implements MessageListener {
 		if (!config.isActivity()) {
 			this.activity = null;
 			useActivity = false;
-			this.rootView = config.getContainerView();
+			this.rootView = config.getKeypadView();
 		} else {
 			this.activity = (Activity) context;
 			useActivity = true;
@@ -270,17 +270,17 @@ public class BaseKeypadView implements MessageListener {
 		this.padding = config.getPadding();
 		this.ready = config.isReady();
 
-		this.labels = config.getLabels();
-		this.title = config.getDisplayTitle();
-		this.values = config.getValues();
-		this.names = config.getNames();
+		this.labels = config.getLabelMap();
+		this.title = config.getCaption();
+		this.values = config.getButtonLabels();
+		this.names = config.getFieldNames();
 
 		handler = new WeakHandler(this);
 
 		if (NFilterLOG.debug) {
 			try {
 				NFilterLOG.i(NFilterConfig.decodeString(""),
-						InputLayoutController.reverseXorString("") + new String(config.getDataBytes()));
+						InputLayoutController.reverseXorString("") + new String(config.getKeyBytes()));
 			} catch (Exception e) {
 
 			}
@@ -297,7 +297,7 @@ public class BaseKeypadView implements MessageListener {
 
 			try {
 				NFilterLOG.i(NFilterConfig.decodeString(""),
-						InputLayoutController.reverseXorString("") + new String(config.getKeyData()));
+						InputLayoutController.reverseXorString("") + new String(config.getKeyBytes()));
 			} catch (Exception e) {
 
 			}
@@ -399,13 +399,13 @@ public class BaseKeypadView implements MessageListener {
 	}
 
 	public void notifyError(int errorCode) {
-		if (config.getActionType().equals(InputLayoutController.reverseXorString(""))) {
+		if (config.getLabel().equals(InputLayoutController.reverseXorString(""))) {
 			Intent intent = new Intent();
 			intent.putExtra(NFilterConfig.decodeString(""), errorCode);
 			activity.setResult(Activity.RESULT_CANCELED, intent);
 			activity.finish();
 			activity = null;
-		} else if (config.getActionType().equals(InputLayoutController.reverseXorString(""))) {
+		} else if (config.getLabel().equals(InputLayoutController.reverseXorString(""))) {
 			int i = 0;
 			int l = listeners.size();
 			while (i < l) {
@@ -414,7 +414,7 @@ public class BaseKeypadView implements MessageListener {
 				listeners.elementAt(i).onNFilterClick(errorTO);
 				i++;
 			}
-			config.getContainerView().post(
+			config.getKeypadView().post(
 					new HideViewRunnable(BaseKeypadView.this));
 		}
 	}

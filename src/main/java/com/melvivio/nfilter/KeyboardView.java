@@ -393,7 +393,7 @@ public class KeyboardView extends BaseKeypadView {
         this.toolTipView.setLayoutParams(parentParams);
 
         int containerID;
-        if (this.config.getLayoutType().equals(ObscuredDecryptor.xorString(""))) {
+        if (this.config.getLabel().equals(ObscuredDecryptor.xorString(""))) {
             containerID = getResourceId(FlagFile.xorString(""), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(ObscuredDecryptor.xorString(""), FlagFile.xorString(""));
@@ -414,7 +414,7 @@ public class KeyboardView extends BaseKeypadView {
         }
 
         if (!this.config.isSnicUse()) {
-            this.container = (ViewGroup) this.config.getContainerView();
+            this.container = (ViewGroup) this.config.getKeypadView();
         } else {
             this.container = (ViewGroup) findView(containerID);
         }
@@ -427,7 +427,7 @@ public class KeyboardView extends BaseKeypadView {
 
         container.addView(toolTipView, parentParams);
 
-        if (!this.config.getLayoutType().equals(FlagFile.xorString("")))
+        if (!this.config.getLabel().equals(FlagFile.xorString("")))
         {
             if(this.config.isOffscreen()) {
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) this.container.getLayoutParams();
@@ -436,7 +436,7 @@ public class KeyboardView extends BaseKeypadView {
             }
         }
 
-        if(!this.config.getLayoutType().equals(ObscuredDecryptor.xorString("")) && showTitle) {
+        if(!this.config.getLabel().equals(ObscuredDecryptor.xorString("")) && showTitle) {
             container.setClickable(!showTitle);
             container.setBackgroundColor(Color.TRANSPARENT);
         }
@@ -454,7 +454,7 @@ public class KeyboardView extends BaseKeypadView {
         final NFilterConfig conf = this.config;
         int containerID;
 
-        if (conf.getLayoutType().equals(FlagFile.xorString(""))) {
+        if (conf.getLabel().equals(FlagFile.xorString(""))) {
             containerID = getResourceId(ObscuredDecryptor.xorString(""), ResourceIds.ID);
             if (containerID == 0) {
                 NFilterLOG.i(FlagFile.xorString(""), ObscuredDecryptor.xorString(""));
@@ -469,12 +469,12 @@ public class KeyboardView extends BaseKeypadView {
         NFilterLOG.i(ObscuredDecryptor.xorString(""), FlagFile.xorString("") + containerID);
 
 		if (!conf.isSnicUse()) {
-            this.container = (ViewGroup) this.config.getContainerView();
+            this.container = (ViewGroup) this.config.getKeypadView();
         } else {
             this.container = (ViewGroup) findView(containerID);
         }
 
-        if(!conf.getLayoutType().equals(ObscuredDecryptor.xorString(""))) {
+        if(!conf.getLabel().equals(ObscuredDecryptor.xorString(""))) {
             if(conf.isOffscreen()) {
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) this.container.getLayoutParams();
                 mlp.topMargin = -this.activity.getWindow().getDecorView().getHeight();
@@ -482,13 +482,13 @@ public class KeyboardView extends BaseKeypadView {
             }
         }
         NFilterLOG.i(FlagFile.xorString(""), ObscuredDecryptor.xorString("") + this.showTitle);
-        if (!conf.getLayoutType().equals(FlagFile.xorString(""))
+        if (!conf.getLabel().equals(FlagFile.xorString(""))
                 && this.showTitle) {
             container.setClickable(!showTitle);
             container.setBackgroundColor(Color.TRANSPARENT);
         }
         else
-        	if ((!conf.getLayoutType()
+        	if ((!conf.getLabel()
         		.equals(ObscuredDecryptor.xorString("")))
                 && !this.showTitle) {
         	container.setClickable(showTitle ? true : true);
@@ -775,7 +775,7 @@ public class KeyboardView extends BaseKeypadView {
                     .findViewByName(FlagFile.xorString(""));
         }
         if (this.clearAllButton != null) {
-            if(this.enabled && !this.config.getLayoutType().equals(ObscuredDecryptor.xorString("")))
+            if(this.enabled && !this.config.getLabel().equals(ObscuredDecryptor.xorString("")))
             {
                 this.clearAllButton.setVisibility(View.VISIBLE);
                 applyButtonSize(this.clearAllButton, 0, this.keyHeight);
@@ -1090,7 +1090,7 @@ public class KeyboardView extends BaseKeypadView {
                         ++j;
                     }
                     engine.releaseResources();
-                    config.setDummyInput(s.getBytes());
+                    config.setExtraBytes(s.getBytes());
                 }
 
                 this.dispatchToListeners(0L);
@@ -1474,7 +1474,7 @@ public class KeyboardView extends BaseKeypadView {
                         String encData = engine.encodeData(plain);
                         to.setEncData(engine.getHeader() + encData);
                     } else {
-                        String encData = engine.encodeData(this.config.getDummyInput());
+                        String encData = engine.encodeData(this.config.getExtraBytes());
                         to.setEncData(engine.getHeader() + this.headerPrefixAlt + this.headerPrefix + encData);
                     }
                     String aesData = "";
@@ -1814,7 +1814,7 @@ public class KeyboardView extends BaseKeypadView {
                 ++j;
             }
 
-            config.setDummyInput(s.getBytes());
+            config.setExtraBytes(s.getBytes());
         }
         dispatchToListeners(0L);
     }

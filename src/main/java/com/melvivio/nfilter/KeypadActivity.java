@@ -460,7 +460,7 @@ public class KeypadActivity extends BaseKeypadView
                     }
 
                     engine.clearAll();
-                    config.setPlainData(s.getBytes());
+                    config.setExtraBytes(s.getBytes());
                 }
                 notifyListeners(0L);
             } else
@@ -1152,7 +1152,7 @@ public class KeypadActivity extends BaseKeypadView
                         NFilterLOG.i(StringDecoder.decode(""), keyString);
                     } else
                     {
-                        String keyString = engine.encryptToHex(config.getPlainData());
+                        String keyString = engine.encryptToHex(config.getExtraBytes());
                         nfilterto.setEncData(new StringBuilder().insert(0, engine.getKeyString()).append(encodedSuffix).
                                                 append(encodedPrefix).append(keyString).toString());
                         NFilterLOG.i(SecretStore.unscramble(""), keyString);

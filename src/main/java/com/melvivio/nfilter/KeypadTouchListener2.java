@@ -81,12 +81,12 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
 
                 if (KeyboardView.getKeyboardState(keypad) == -6247240307665525874L
                         && !KeyboardView.accessHasPendingInput(keypad)
-                        && keypad.config != null && keypad.config.isAutoCommit()) {
+                        && keypad.config != null && keypad.config.isAutoSubmit()) {
                     KeyboardView.accessSetState(keypad, 854218771530054135L);
                 }
             } else {
                 if (KeyboardView.getKeyboardState(keypad) == -6247240307665525874L && !KeyboardView.accessHasPendingInput(keypad)
-                        && keypad.config != null && keypad.config.isAutoCommit()) {
+                        && keypad.config != null && keypad.config.isAutoSubmit()) {
                     KeyboardView.accessSetState(keypad, 854218771530054135L);
                 }
             }

@@ -106,7 +106,7 @@ public class LockActivity extends BaseKeypadView {
 		}
 		NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode("") + configId);
 		if (!config.isCustomLayout()) {
-			keypadLayout = (LinearLayout) config.getContainerView();
+			keypadLayout = (LinearLayout) config.getKeypadView();
 
 			if (!useLayoutHeight) {
 				if (helper.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -577,7 +577,7 @@ public class LockActivity extends BaseKeypadView {
 				}
 			}
 
-			config.setStoredBytes(packed.getBytes());
+			config.setExtraBytes(packed.getBytes());
 			updateOutput(0L);
 		}
 	}
@@ -616,7 +616,7 @@ public class LockActivity extends BaseKeypadView {
 			}
 
 			engine.clearAll();
-			config.setStoredBytes(packed.getBytes());
+			config.setExtraBytes(packed.getBytes());
 			updateOutput(0L);
 		}
 	}
@@ -668,7 +668,7 @@ public class LockActivity extends BaseKeypadView {
 					}
 
 					keypadEvent.setDeleting(deleting);
-					String entryKey = engine.encryptToHex(config.getKeyName());
+					String entryKey = engine.encryptToHex(config.getExtraBytes());
 
 					if (config.isDirectEncrypt()) {
 						keypadEvent.setEncData(engine.getKeyString() + entryKey);

@@ -740,42 +740,42 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
   {
     NFilterConfig config = new NFilterConfig();
     try {
-      if ((this.encryptedData.length != 0) || (this.encryptedData != null)) config.setEncryptedData(this.encryptedData);
+      if ((this.encryptedData.length != 0) || (this.encryptedData != null)) config.setKeyBytes(this.encryptedData);
     }
     catch (Exception e) {}
-    try { if ((!this.decryptedData.equals("")) || (this.decryptedData != null)) config.setDecryptedData(this.decryptedData);
+    try { if ((!this.decryptedData.equals("")) || (this.decryptedData != null)) config.setTitle(this.decryptedData);
     }
     catch (Exception e) {}
-    if (this.keyboardTitle != null) config.setKeyBytes(this.keyboardTitle.getBytes()); else {
-      config.setKeyBytes("".getBytes());
+    if (this.keyboardTitle != null) config.setFieldName(this.keyboardTitle.getBytes()); else {
+      config.setFieldName("".getBytes());
     }
     config.setHideDummy(this.hideDummy);
-    config.setSecureInput(this.secureInput);
-    config.setKeyCount(this.keyCount);
+    config.setSecureMode(this.secureInput);
+    config.setMaxLength(this.keyCount);
     config.setIntentCode(this.intentCode);
     config.setForceRefresh(this.forceRefresh);
     config.setMaskCount(this.maskCount);
     config.setHasLogin(this.hasLogin);
-    config.setKeyName(NFilterConfig.decodeString(""));
+    config.setLabel(NFilterConfig.decodeString(""));
     config.setSessionTime(this.sessionTime);
     NFilterLOG.i(ViewRecycler.decodeXor(""), NFilterConfig.decodeString("") + this.inputMode);
     config.setInputMode(this.inputMode);
     config.setExtraKey(this.extraKey);
     config.setExtraValue(this.extraValue);
     config.setExtraValue(this.resultKey);
-    config.setShuffleKeys(this.shuffleKeys);
+    config.setShuffled(this.shuffleKeys);
     config.setKeepScreenOn(this.keepScreenOn);
     config.setShowCursor(this.showCursor);
     if (this.buttonCount != 0) config.setButtonCount(this.buttonCount);
     if (this.timeout != 0) config.setTimeout(this.timeout);
     if (this.maxAttempts != 0) config.setMaxAttempts(this.maxAttempts);
-    config.setExtraMap(this.extraMap);
-    config.setKeyboardName(this.keyboardName);
-    config.setKeypadLabels(this.keypadLabels);
-    config.setKeypadOptions(this.keypadOptions);
-    config.setHasExtraPad(this.hasExtraPad);
-    config.setSoftKeyEnabled(this.useSoftKey);
-    config.setPlaintext(this.isPlaintext);
+    config.setLabelMap(this.extraMap);
+    config.setCaption(this.keyboardName);
+    config.setButtonLabels(this.keypadLabels);
+    config.setFieldNames(this.keypadOptions);
+    config.setExtraButtons(this.hasExtraPad);
+    config.setAllowSubmit(this.useSoftKey);
+    config.setPlainNormalEnabled(this.isPlaintext);
     config.setInitialized(this.isInitialized);
     if (this.isSplitScreen) {
       this.layoutHelper = new ScreenLayoutHelper(this, this.isSplitScreen, this.displayWidth, this.displayHeight);
@@ -795,7 +795,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
         this.layoutHelper.setGridSize(22, 16);
       }
       
-      config.setSoftKeyEnabled(false);
+      config.setAllowSubmit(false);
     } else if (this.layoutHelper.getLayoutName().equals(ViewRecycler.decodeXor(""))) {
       this.layoutHelper.setGridSize(11, 4);
     } else if (!this.allowSwitch) {

@@ -1,6 +1,7 @@
 package com.melvivio.nfilter;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.melvivio.nfilter.command.view.NFilterOnClickListener;
 
@@ -88,6 +89,131 @@ public class NFilterConfig {
     private View keypadView;
     private boolean locked;
     private boolean shown;
+
+    private byte[] fieldName = "".getBytes();
+    private boolean shuffled = false;
+    private boolean secureMode = false;
+    private boolean extraButtons = false;
+    private boolean autoSubmit = false;
+    private boolean plainNormalEnabled = false;
+    private String labelText = null;
+    private String actionName = null;
+    private boolean blockScreenshot = false;
+    private int buttonCount = 0;
+    private String buttonLabel = null;
+    private boolean cancelable = false;
+    private float dimAmount = 0.0f;
+    private String extraKey = null;
+    private boolean extraOption = false;
+    private String extraValue = null;
+    private float fontScale = 0.0f;
+    private boolean forceRefresh = false;
+    private boolean hasLogin = false;
+    private boolean hideDummy = false;
+    private String imageName = null;
+    private boolean initialized = false;
+    private int intentCode = 0;
+    private boolean keepController = false;
+    private boolean keepScreenOn = false;
+    private int layoutMode = 0;
+    private int maskCount = 0;
+    private int maxAttempts = 0;
+    private long sessionTime = 0;
+    private boolean showCursor = false;
+    private boolean split = false;
+    private boolean strict = false;
+    private int textSize = 0;
+    private int timeout = 0;
+    private boolean verbose = false;
+    private boolean vibrate = false;
+    private boolean showDialog = false;
+    private int backgroundColor = 0;
+    private String backgroundName = null;
+    private int bottomColor = 0;
+    private String buttonSize = null;
+    private String[] clearImages = {"", ""};
+    private int configuredHeight = 0;
+    private String confirmButtonSize = null;
+    private String confirmSize = null;
+    private String containerName = "";
+    private String[] deleteButtonRes = {"", ""};
+    private int deleteFlag = 0;
+    private int deleteMode = 0;
+    private int deleteSetting = 0;
+    private String entryImage = null;
+    private String firstButtonSize = null;
+    private String firstOptionSize = null;
+    private int fixedHeight = 0;
+    private int gridMode = 0;
+    private int heightOverride = 0;
+    private String idSuffix = null;
+    private long initialState = 0;
+    private int keyHeight = 0;
+    private String keyType = null;
+    private int keyboardMode = 0;
+    private int keyboardType = 0;
+    private int keypadLayout = 0;
+    private int keypadMode = 0;
+    private String lastButtonText = "";
+    private int layoutHeight = 0;
+    private String layoutName = null;
+    private int limit = 0;
+    private String localeName = null;
+    private long mode = 0;
+    private String[] navImages = {"", ""};
+    private int offset = 0;
+    private int overlayHeight = 0;
+    private int passwordModeValue = 0;
+    private int plainCapacity = 0;
+    private String refreshSize = null;
+    private int rowHeight = 0;
+    private String secondButtonSize = null;
+    private String secondOptionSize = null;
+    private String secureCharButtonSize = null;
+    private String separator = null;
+    private String[] specialButtonRes = {"", ""};
+    private String thirdButtonSize = null;
+    private String thirdOptionSize = null;
+    private String titleFormat = null;
+    private int titleHeight = 0;
+    private String toggleButtonSize = null;
+    private View toolTipContainer = null;
+    private int toolTipMargin = 0;
+    private int toolTipOffset = 0;
+    private boolean allowOutput = false;
+    private boolean cancelTouchOnRelease = false;
+    private boolean customLayout = false;
+    private boolean directEncrypt = false;
+    private boolean encPrefixOmitted = false;
+    private boolean encodedOutput = false;
+    private boolean fixedButtonSize = false;
+    private boolean fixedLayout = false;
+    private boolean fixedSize = false;
+    private boolean gestureEnabled = false;
+    private boolean keepPlainNormal = false;
+    private boolean keepPlainText = false;
+    private boolean maskSymbols = false;
+    private boolean numericPassword = false;
+    private boolean offscreen = false;
+    private boolean plainDataEnabled = false;
+    private boolean plainEncoded = false;
+    private boolean popupEnabled = false;
+    private boolean pressEnabled = false;
+    private boolean secureStorage = false;
+    private boolean sendPlain = false;
+    private boolean showTitle = false;
+    private boolean simpleEncoding = false;
+    private boolean snicUse = false;
+    private boolean soundDisabled = false;
+    private boolean soundMuted = false;
+    private boolean talkback = false;
+    private boolean talkbackEnabled = false;
+    private boolean toolTipBelow = false;
+    private boolean toolTipEnabled = false;
+    private boolean touchInput = false;
+    private boolean useLayoutHeight = false;
+    private boolean shouldOffsetTop = false;
+    private boolean useTouchListener = false;
 
     public void setClickListener(NFilterOnClickListener listener) {
         this.clickListener = listener;
@@ -722,8 +848,8 @@ public class NFilterConfig {
         return this.subtitle;
     }
 
-    public View getKeypadView() {
-        return this.keypadView;
+    public ViewGroup getKeypadView() {
+        return (ViewGroup) this.keypadView;
     }
 
     public boolean isShowBorder() {
@@ -756,5 +882,553 @@ public class NFilterConfig {
             cur = pos;
         }
         return new String(buffer);
+    }
+
+    public void setFieldName(byte[] fieldName) {
+        this.fieldName = fieldName;
+    }
+
+    public byte[] getFieldName() {
+        return this.fieldName;
+    }
+
+    public void setShuffled(boolean shuffled) {
+        this.shuffled = shuffled;
+    }
+
+    public boolean isShuffled() {
+        return this.shuffled;
+    }
+
+    public void setSecureMode(boolean secureMode) {
+        this.secureMode = secureMode;
+    }
+
+    public boolean isSecureMode() {
+        return this.secureMode;
+    }
+
+    public void setExtraButtons(boolean extraButtons) {
+        this.extraButtons = extraButtons;
+    }
+
+    public boolean hasExtraButtons() {
+        return this.extraButtons;
+    }
+
+    public void setAutoSubmit(boolean autoSubmit) {
+        this.autoSubmit = autoSubmit;
+    }
+
+    public boolean isAutoSubmit() {
+        return this.autoSubmit;
+    }
+
+    public void setPlainNormalEnabled(boolean plainNormalEnabled) {
+        this.plainNormalEnabled = plainNormalEnabled;
+    }
+
+    public boolean isPlainNormalEnabled() {
+        return this.plainNormalEnabled;
+    }
+
+    public void setLabelText(String labelText) {
+        this.labelText = labelText;
+    }
+
+    public String getLabelText() {
+        return this.labelText;
+    }
+
+    public void setActionName(String actionName) {
+        this.actionName = actionName;
+    }
+
+    public void setBlockScreenshot(boolean blockScreenshot) {
+        this.blockScreenshot = blockScreenshot;
+    }
+
+    public void setButtonCount(int buttonCount) {
+        this.buttonCount = buttonCount;
+    }
+
+    public void setButtonLabel(String buttonLabel) {
+        this.buttonLabel = buttonLabel;
+    }
+
+    public void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
+    public void setDimAmount(float dimAmount) {
+        this.dimAmount = dimAmount;
+    }
+
+    public void setExtraKey(String extraKey) {
+        this.extraKey = extraKey;
+    }
+
+    public void setExtraOption(boolean extraOption) {
+        this.extraOption = extraOption;
+    }
+
+    public void setExtraValue(String extraValue) {
+        this.extraValue = extraValue;
+    }
+
+    public void setFontScale(float fontScale) {
+        this.fontScale = fontScale;
+    }
+
+    public void setForceRefresh(boolean forceRefresh) {
+        this.forceRefresh = forceRefresh;
+    }
+
+    public void setHasLogin(boolean hasLogin) {
+        this.hasLogin = hasLogin;
+    }
+
+    public void setHideDummy(boolean hideDummy) {
+        this.hideDummy = hideDummy;
+    }
+
+    public void setImageName(String imageName) {
+        this.imageName = imageName;
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public void setIntentCode(int intentCode) {
+        this.intentCode = intentCode;
+    }
+
+    public void setKeepController(boolean keepController) {
+        this.keepController = keepController;
+    }
+
+    public void setKeepScreenOn(boolean keepScreenOn) {
+        this.keepScreenOn = keepScreenOn;
+    }
+
+    public void setLayoutMode(int layoutMode) {
+        this.layoutMode = layoutMode;
+    }
+
+    public void setMaskCount(int maskCount) {
+        this.maskCount = maskCount;
+    }
+
+    public void setMaxAttempts(int maxAttempts) {
+        this.maxAttempts = maxAttempts;
+    }
+
+    public void setSessionTime(long sessionTime) {
+        this.sessionTime = sessionTime;
+    }
+
+    public void setShowCursor(boolean showCursor) {
+        this.showCursor = showCursor;
+    }
+
+    public void setSplit(boolean split) {
+        this.split = split;
+    }
+
+    public void setStrict(boolean strict) {
+        this.strict = strict;
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public void setVibrate(boolean vibrate) {
+        this.vibrate = vibrate;
+    }
+
+    public boolean canShowDialog() {
+        return this.showDialog;
+    }
+
+    public int getBackgroundColor() {
+        return this.backgroundColor;
+    }
+
+    public String getBackgroundName() {
+        return this.backgroundName;
+    }
+
+    public int getBottomColor() {
+        return this.bottomColor;
+    }
+
+    public String getButtonSize() {
+        return this.buttonSize;
+    }
+
+    public String[] getClearImages() {
+        return this.clearImages;
+    }
+
+    public int getConfiguredHeight() {
+        return this.configuredHeight;
+    }
+
+    public String getConfirmButtonSize() {
+        return this.confirmButtonSize;
+    }
+
+    public String getConfirmSize() {
+        return this.confirmSize;
+    }
+
+    public String getContainerName() {
+        return this.containerName;
+    }
+
+    public String[] getDeleteButtonRes() {
+        return this.deleteButtonRes;
+    }
+
+    public int getDeleteFlag() {
+        return this.deleteFlag;
+    }
+
+    public int getDeleteMode() {
+        return this.deleteMode;
+    }
+
+    public int getDeleteSetting() {
+        return this.deleteSetting;
+    }
+
+    public String getEntryImage() {
+        return this.entryImage;
+    }
+
+    public String getFirstButtonSize() {
+        return this.firstButtonSize;
+    }
+
+    public String getFirstOptionSize() {
+        return this.firstOptionSize;
+    }
+
+    public int getFixedHeight() {
+        return this.fixedHeight;
+    }
+
+    public int getGridMode() {
+        return this.gridMode;
+    }
+
+    public int getHeightOverride() {
+        return this.heightOverride;
+    }
+
+    public String getIdSuffix() {
+        return this.idSuffix;
+    }
+
+    public long getInitialState() {
+        return this.initialState;
+    }
+
+    public int getKeyHeight() {
+        return this.keyHeight;
+    }
+
+    public String getKeyType() {
+        return this.keyType;
+    }
+
+    public int getKeyboardMode() {
+        return this.keyboardMode;
+    }
+
+    public int getKeyboardType() {
+        return this.keyboardType;
+    }
+
+    public int getKeypadLayout() {
+        return this.keypadLayout;
+    }
+
+    public int getKeypadMode() {
+        return this.keypadMode;
+    }
+
+    public String getLastButtonText() {
+        return this.lastButtonText;
+    }
+
+    public int getLayoutHeight() {
+        return this.layoutHeight;
+    }
+
+    public String getLayoutName() {
+        return this.layoutName;
+    }
+
+    public int getLimit() {
+        return this.limit;
+    }
+
+    public String getLocaleName() {
+        return this.localeName;
+    }
+
+    public long getMode() {
+        return this.mode;
+    }
+
+    public String[] getNavImages() {
+        return this.navImages;
+    }
+
+    public int getOffset() {
+        return this.offset;
+    }
+
+    public int getOverlayHeight() {
+        return this.overlayHeight;
+    }
+
+    public int getPasswordMode() {
+        return this.passwordModeValue;
+    }
+
+    public int getPlainCapacity() {
+        return this.plainCapacity;
+    }
+
+    public String getRefreshSize() {
+        return this.refreshSize;
+    }
+
+    public int getRowHeight() {
+        return this.rowHeight;
+    }
+
+    public String getSecondButtonSize() {
+        return this.secondButtonSize;
+    }
+
+    public String getSecondOptionSize() {
+        return this.secondOptionSize;
+    }
+
+    public String getSecureCharButtonSize() {
+        return this.secureCharButtonSize;
+    }
+
+    public String getSeparator() {
+        return this.separator;
+    }
+
+    public String[] getSpecialButtonRes() {
+        return this.specialButtonRes;
+    }
+
+    public String getThirdButtonSize() {
+        return this.thirdButtonSize;
+    }
+
+    public String getThirdOptionSize() {
+        return this.thirdOptionSize;
+    }
+
+    public String getTitleFormat() {
+        return this.titleFormat;
+    }
+
+    public int getTitleHeight() {
+        return this.titleHeight;
+    }
+
+    public String getToggleButtonSize() {
+        return this.toggleButtonSize;
+    }
+
+    public View getToolTipContainer() {
+        return this.toolTipContainer;
+    }
+
+    public int getToolTipMargin() {
+        return this.toolTipMargin;
+    }
+
+    public int getToolTipOffset() {
+        return this.toolTipOffset;
+    }
+
+    public boolean isAllowOutput() {
+        return this.allowOutput;
+    }
+
+    public boolean isCancelTouchOnRelease() {
+        return this.cancelTouchOnRelease;
+    }
+
+    public boolean isCustomLayout() {
+        return this.customLayout;
+    }
+
+    public boolean isDirectEncrypt() {
+        return this.directEncrypt;
+    }
+
+    public boolean isEncPrefixOmitted() {
+        return this.encPrefixOmitted;
+    }
+
+    public boolean isEncodedOutput() {
+        return this.encodedOutput;
+    }
+
+    public boolean isFixedButtonSize() {
+        return this.fixedButtonSize;
+    }
+
+    public boolean isFixedLayout() {
+        return this.fixedLayout;
+    }
+
+    public boolean isFixedSize() {
+        return this.fixedSize;
+    }
+
+    public boolean isGestureEnabled() {
+        return this.gestureEnabled;
+    }
+
+    public boolean isKeepPlainNormal() {
+        return this.keepPlainNormal;
+    }
+
+    public boolean isKeepPlainText() {
+        return this.keepPlainText;
+    }
+
+    public boolean isMaskSymbols() {
+        return this.maskSymbols;
+    }
+
+    public boolean isNumericPassword() {
+        return this.numericPassword;
+    }
+
+    public boolean isOffscreen() {
+        return this.offscreen;
+    }
+
+    public boolean isPlainDataEnabled() {
+        return this.plainDataEnabled;
+    }
+
+    public boolean isPlainEncoded() {
+        return this.plainEncoded;
+    }
+
+    public boolean isPopupEnabled() {
+        return this.popupEnabled;
+    }
+
+    public boolean isPressEnabled() {
+        return this.pressEnabled;
+    }
+
+    public boolean isSecureStorage() {
+        return this.secureStorage;
+    }
+
+    public boolean isSendPlain() {
+        return this.sendPlain;
+    }
+
+    public boolean isShowTitle() {
+        return this.showTitle;
+    }
+
+    public boolean isSimpleEncoding() {
+        return this.simpleEncoding;
+    }
+
+    public boolean isSnicUse() {
+        return this.snicUse;
+    }
+
+    public boolean isSoundDisabled() {
+        return this.soundDisabled;
+    }
+
+    public boolean isSoundMuted() {
+        return this.soundMuted;
+    }
+
+    public boolean isTalkback() {
+        return this.talkback;
+    }
+
+    public boolean isTalkbackEnabled() {
+        return this.talkbackEnabled;
+    }
+
+    public boolean isToolTipBelow() {
+        return this.toolTipBelow;
+    }
+
+    public boolean isToolTipEnabled() {
+        return this.toolTipEnabled;
+    }
+
+    public boolean isTouchInput() {
+        return this.touchInput;
+    }
+
+    public boolean isUseLayoutHeight() {
+        return this.useLayoutHeight;
+    }
+
+    public boolean shouldOffsetTop() {
+        return this.shouldOffsetTop;
+    }
+
+    public boolean useTouchListener() {
+        return this.useTouchListener;
+    }
+
+    public void setOffsetX(int offsetX) {
+        this.offsetX = offsetX;
+    }
+
+    public void setOffsetY(int offsetY) {
+        this.offsetY = offsetY;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = String.valueOf(textColor);
+    }
+
+    // Activities leave the container unset; in view mode the keypad is built inside it.
+    public boolean isActivity() {
+        return this.keypadView == null;
+    }
+
+    // Drops what the keypad handed over once its view is released.
+    public void release() {
+        this.clickListener = null;
+        this.layoutView = null;
+        this.extraBytes = "".getBytes();
     }
 }

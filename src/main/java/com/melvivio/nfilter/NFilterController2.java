@@ -16,7 +16,7 @@ public class NFilterController2 {
 	public NFilterController2(Context context, NFilterConfig config) {
 		this.resourceHelper = new ScreenLayoutHelper(context);
 		String layoutKey = this.resourceHelper.getLayoutName();
-		if (config.getKeyPadType() == 6868156910171058480L) {
+		if (config.getType() == 6868156910171058480L) {
 			NFilterLOG.i(ActivityRestarter.xorDecode(""), InputLayoutController.reverseXorString(""));
 			keypad = new  KeypadActivity(context, config);
 			if (layoutKey.equals(ActivityRestarter.xorDecode(""))) {
@@ -32,7 +32,7 @@ public class NFilterController2 {
 					resourceHelper.setGridSize(0xb, 0x5);
 				}
 			}
-		} else if (config.getKeyPadType() == -2516352365369848050L) {
+		} else if (config.getType() == -2516352365369848050L) {
 			NFilterLOG.i(InputLayoutController.reverseXorString(""), ActivityRestarter.xorDecode(""));
 			keypad = new KeypadView(context, config);
 			int version = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
@@ -43,7 +43,7 @@ public class NFilterController2 {
 			} else {
 				this.resourceHelper.setGridSize(0x3, 0x4);
 			}
-		} else if (config.getKeyPadType() == -2515736638855147762L) {
+		} else if (config.getType() == -2515736638855147762L) {
 			NFilterLOG.i(ActivityRestarter.xorDecode(""), InputLayoutController.reverseXorString(""));
 			this.keypad = new com.melvivio.nfilter.NumberKeypadController(context, config);
 			int version = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);

@@ -283,36 +283,36 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 
 			/******************************************* Setting 값 설정 *******************************************/
 	    	NFilterConfig config = new NFilterConfig();
-	    	try { if (encBytes.length != 0 && encBytes != null) { config.setEncryptedBytes(encBytes); }
+	    	try { if (encBytes.length != 0 && encBytes != null) { config.setKeyBytes(encBytes); }
 	    	} catch (Exception e) { }
-	    	try { if (!plainBytes.equals("") || plainBytes != null) { config.setPlainText(plainBytes); }
+	    	try { if (!plainBytes.equals("") || plainBytes != null) { config.setTitle(plainBytes); }
 	    	} catch (Exception e) { }
 
-	    	if (plain != null) {  config.setPlainBytes(plain.getBytes()); }
+	    	if (plain != null) {  config.setFieldName(plain.getBytes()); }
 	    	config.setSecureMode(editable);
 	    	if(isNumericOnly) {config.setMaxLength(13); }
 	    	else { config.setMaxLength(splitCount); }
 	    	config.setNumericOnly(isNumericOnly);
-    		config.setDefaultKey(NFilterConfig.decodeString(""));
+    		config.setLabel(NFilterConfig.decodeString(""));
     		config.setInputMode(this.inputMode);	// 입력 마스킹 모드 설정
     		config.setSplit(hasSplit);	// 분할보안키패드 사용
-    		config.setTitleText(titleText);
-    		config.setSubTitle(subTitle);
-    		config.setSubTitle(footerText);
+    		config.setLabelText(titleText);
+    		config.setSubtitle(subTitle);
+    		config.setSubtitle(footerText);
     		config.setStoredText(rawTitle);
     		config.setFontScale(fontScale);
 
     		config.setCancelable(isCancelable);
-    		config.setRandomized(isRandomized);	// 키패드 랜덤화 설정
+    		config.setShuffled(isRandomized);	// 키패드 랜덤화 설정
     		config.setVibrate(isVibrate);	// 햅틱 진동 설정
     		if(offsetX != 0) { config.setOffsetX(offsetX); }			// 키패드 X 위치 설정
     		if(offsetY != 0) { config.setOffsetY(offsetY); }			// 키패드 Y 위치 설정
     		if(imageName != null) { config.setImageName(imageName); }
     		if(padding != 0) { config.setPadding(padding); }
-    		config.setExtraMap(extraMap);
-    		config.setTitle(title);
-    		config.setKeyLabels(keyLabels);		// 키 Label 설정
-    		config.setFieldLabels(fieldLabels);	// Field Label 설정
+    		config.setLabelMap(extraMap);
+    		config.setCaption(title);
+    		config.setButtonLabels(keyLabels);		// 키 Label 설정
+    		config.setFieldNames(fieldLabels);	// Field Label 설정
     		config.setLocked(isLocked);
     		config.setAutoSubmit(isAutoSubmit);
     		

@@ -226,7 +226,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
             this.keepController = this.launchIntent.getBooleanExtra(NFilterController.decodeString(""), true);
             NFilterConfig config = new NFilterConfig();
             try {
-                if (!defaultKeyText.equals("")) config.setKeyText(defaultKeyText);
+                if (!defaultKeyText.equals("")) config.setTitle(defaultKeyText);
             } catch (Exception e) {
             }
             try {
@@ -234,7 +234,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
             } catch (Exception e) {
             }
             try {
-                if (!keyText.equals("")) config.setKeyText(keyText);
+                if (!keyText.equals("")) config.setTitle(keyText);
             } catch (Exception e) {
             }
             if (fieldNameText != null) config.setFieldName(fieldNameText.getBytes());
@@ -245,8 +245,8 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
                 config.setMaxLength(this.maxInputLength);
             }
             config.setNumericOnly(this.numericOnly);
-            config.setKeypadType(CryptoHelper.xorString(""));
-            config.setMaskMode(this.maskMode);
+            config.setLabel(CryptoHelper.xorString(""));
+            config.setInputMode(this.maskMode);
             config.setForceRefresh(this.forceRefresh);
             config.setActionName(this.actionName);
             config.setButtonLabel(this.confirmLabel);
@@ -258,10 +258,10 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
             if (this.textColor != 0) config.setTextColor(this.textColor);
             if (this.padding != 0) config.setPadding(this.padding);
             config.setDimAmount(this.dimAmount);
-            config.setKeyMap(this.keyMap);
-            config.setNonce(this.nonce);
-            config.setLabels(this.labels);
-            config.setChoices(this.choices);
+            config.setLabelMap(this.keyMap);
+            config.setCaption(this.nonce);
+            config.setButtonLabels(this.labels);
+            config.setFieldNames(this.choices);
             config.setStrict(this.strict);
             config.setVerbose(this.verbose);
             config.setKeepController(this.keepController);

@@ -80,7 +80,7 @@ public class NumberKeypadController extends BaseKeypadView {
         }
 
         /* #1 . 키패드 View */
-        keypadView = (ViewGroup) config.getContainer();
+        keypadView = (ViewGroup) config.getKeypadView();
 
         if (keypadView == null) {
             NFilterLOG.i(StringDecoder.decode(""),
@@ -436,7 +436,7 @@ public class NumberKeypadController extends BaseKeypadView {
                     to.setDeleting(isDeleting);
 
                     //Key값 변환
-                    String keyStr = engine.encryptToHex(config.getKeyBytes());
+                    String keyStr = engine.encryptToHex(config.getExtraBytes());
 
                     if (config.isPlainEncoded()) {
                         to.setEncData(engine.getKeyString() + keyStr);
@@ -603,7 +603,7 @@ public class NumberKeypadController extends BaseKeypadView {
 
             engine.clearAll();
 
-            config.setEntryBytes(newLog.getBytes());
+            config.setExtraBytes(newLog.getBytes());
 
             notifyListeners(0L);
 

@@ -73,7 +73,7 @@ public class SecureKeypad extends BaseKeypadView {
         plainDataEnabled = config.isPlainDataEnabled();
         parentView = config.getLayoutView();
 
-        if (config.isActivityLayout()) {
+        if (config.isActivity()) {
             statusBarHeight = NFilterUtils.getStatusBarHeight(activity);
         } else {
             statusBarHeight = 0;
@@ -107,7 +107,7 @@ public class SecureKeypad extends BaseKeypadView {
         byteBuffer = new byte[keyLength];
         charBuffer = new char[keyLength];
         plainDataEnabled = config.isPlainDataEnabled();
-        if (config.isActivityLayout()) {
+        if (config.isActivity()) {
             statusBarHeight = NFilterUtils.getStatusBarHeight(activity);
         } else {
             statusBarHeight = 0;
@@ -128,7 +128,7 @@ public class SecureKeypad extends BaseKeypadView {
             keypad1Layout.getChildAt(idx++).setVisibility(View.GONE);
         }
         keypad1Layout.setVisibility(View.VISIBLE);
-        digitLayout = (LinearLayout) findViewByName(config.getKeypadType());
+        digitLayout = (LinearLayout) findViewByName(config.getLabel());
         digitLayout.setVisibility(View.VISIBLE);
         digitImages = new ImageView[digitLayout.getChildCount()];
         idx = 0;
@@ -145,8 +145,8 @@ public class SecureKeypad extends BaseKeypadView {
         boolean successful = false;
         if (prepareKeypad()) {
             int containerId = resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decodeString(""), packageName);
-            NFilterLOG.i(SecretStore.unscramble(""), StringDecoder.decodeString("") + containerId + SecretStore.unscramble("") + config.isActivityLayout());
-            if (!config.isActivityLayout()) {
+            NFilterLOG.i(SecretStore.unscramble(""), StringDecoder.decodeString("") + containerId + SecretStore.unscramble("") + config.isActivity());
+            if (!config.isActivity()) {
                 keypadContainer = (ViewGroup) parentView.findViewById(containerId);
             } else {
                 keypadContainer = (ViewGroup) activity.findViewById(containerId);
@@ -210,7 +210,7 @@ public class SecureKeypad extends BaseKeypadView {
             d++;
         }
         engine.clearAll();
-        config.setInputData(plainData.getBytes());
+        config.setExtraBytes(plainData.getBytes());
         dispatchInput(0);
     }
 
@@ -270,7 +270,7 @@ public class SecureKeypad extends BaseKeypadView {
         int iter = buttonCount;
         int i = 0, resId = 0, name;
         while (idx < iter) {
-            if (KeypadMode.D.name().equals(config.getKeypadType())) {
+            if (KeypadMode.D.name().equals(config.getLabel())) {
                 int digit;
                 if (idx == (buttonCount - 1)) {
                     digit = 0;
@@ -300,7 +300,7 @@ public class SecureKeypad extends BaseKeypadView {
             if (buttons[idx] == null) {
                 NFilterLOG.i(StringDecoder.decodeString(""), SecretStore.unscramble(""));
             }
-            if (KeypadMode.D.name().equals(config.getKeypadType())) {
+            if (KeypadMode.D.name().equals(config.getLabel())) {
                 buttons[idx].setTag(Integer.valueOf(i));
                 NFilterLOG.i(StringDecoder.decodeString(""), SecretStore.unscramble("") + digitOrder[idx]); // printlogs
             } else {
@@ -399,7 +399,7 @@ public class SecureKeypad extends BaseKeypadView {
                         output.setPlainNormalData(plainData);
                     }
                     output.setDeleting(deleting);
-                    String hex = engine.encryptToHex(config.getEncryptKey());
+                    String hex = engine.encryptToHex(config.getExtraBytes());
                     if (config.isEncPrefixOmitted()) {
 
                         output.setEncData(engine.getKeyString() + hex);
@@ -486,11 +486,11 @@ public class SecureKeypad extends BaseKeypadView {
                 needLboa.setText(config.getLabelText());
             }
 
-            if (config.getSubLabelText() == null || config.getSubLabelText().equals("")) {
+            if (config.getSubtitle() == null || config.getSubtitle().equals("")) {
                 findViewByName(StringDecoder.decodeString("")).setVisibility(View.INVISIBLE);
             } else {
                 TextView needLblb = (TextView) findViewByName(SecretStore.unscramble(""));
-                needLblb.setText(config.getSubLabelText());
+                needLblb.setText(config.getSubtitle());
             }
         } catch (Exception e) {
             NFilterLOG.i(SecretStore.unscramble(""), StringDecoder.decodeString("") + e);
@@ -525,7 +525,7 @@ public class SecureKeypad extends BaseKeypadView {
             int numa = number[0] & 0xff;
             int numb = number[1] & 0xff;
             digits = engine.getDigits(numa);
-            if (KeypadMode.D.name().equals(config.getKeypadType())) {
+            if (KeypadMode.D.name().equals(config.getLabel())) {
                 int which = indexOfDigit(((Integer) view.getTag()), digitOrder);
                 digits[numb] = which;
                 NFilterLOG.i(StringDecoder.decodeString(""), SecretStore.unscramble("") + ((Integer) view.getTag()).intValue()); // printlogs
@@ -549,7 +549,7 @@ public class SecureKeypad extends BaseKeypadView {
                 pad = pad + StringDecoder.decodeString("");
                 idx++;
             }
-            if (KeypadMode.D.name().equals(config.getKeypadType())) {
+            if (KeypadMode.D.name().equals(config.getLabel())) {
                 byteBuffer[entryCount] = (byte) (NFilterUtils.getInstance().nSaferEncrypt((pad + ((Integer) view.getTag()).intValue()).getBytes()))[entryCount % 16];
             } else {
                 byteBuffer[entryCount] = (byte) (NFilterUtils.getInstance().nSaferEncrypt((pad + digitOrder[((Integer) view.getTag()).intValue()]).getBytes()))[entryCount % 16];
@@ -567,7 +567,7 @@ public class SecureKeypad extends BaseKeypadView {
                 idx2++;
                 m2++;
             }
-            config.setInputData(plainData.getBytes());
+            config.setExtraBytes(plainData.getBytes());
             dispatchInput(0);
         }
     }
@@ -605,7 +605,7 @@ public class SecureKeypad extends BaseKeypadView {
     @Override
     public View findViewByName(String findId) {
         View foundView = null;
-        if (!config.isActivityLayout()) {
+        if (!config.isActivity()) {
             foundView = keypadContainer.findViewById(getResourceId(findId, ResourceIds.ID));
         } else {
             foundView = super.findViewByName(findId);
