@@ -11,6 +11,6 @@ public class ActionClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		NumberKeypadController.perform(owner, NumberKeypadController.getKeyOrder(owner));
+		NumberKeypadController.resetInput(owner, NumberKeypadController.getKeyOrder(owner));
 	}
 }

@@ -1003,7 +1003,7 @@ public class ActionHandler extends BaseKeypadView {
                         byte[] decrypted = NFilterUtils.getInstance().nSaferDecryptWithBase64(keystring);
 
                         // encrypt with aes
-                        base64string = CryptoUtil.getInstance().encryptAes(toKeyBytes(engine.getDataAsString()), decrypted);
+                        base64string = CryptoUtil.getInstance().encryptAes(getKeyBytes(engine.getDataAsString()), decrypted);
                         to.setAESEncData(base64string);
 
                         //clear data after encryption

@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 public class ActionModeCallback implements ActionMode.Callback {
 
-	public final LayoutController owner;
+	public final Object owner;
 
-	public ActionModeCallback(LayoutController inputViewLayout) {
+	public ActionModeCallback(Object inputViewLayout) {
 		owner = inputViewLayout;
 	}
 

@@ -15,6 +15,6 @@ public class ArrayClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ActionHandler.accessDispatch(owner, v, firstIds, secondIds);
+		ActionHandler.accessKeyClicked(owner, v, firstIds, secondIds);
 	}
 }

@@ -327,6 +327,11 @@ public class BaseKeypadView implements MessageListener {
 		releaseKeypadView();
 	}
 
+	// Each keypad releases its own state first, then calls this for the shared state.
+	public void releaseResources() {
+		releaseKeypadView();
+	}
+
 	public void onReady() {
 	}
 

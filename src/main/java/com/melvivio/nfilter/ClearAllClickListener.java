@@ -11,7 +11,7 @@ public class ClearAllClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardView.releaseResources(this.panel);
+        this.panel.onStart();
         KeyboardView.accessDispatchToListeners(this.panel, -5743565934200411539L);
     }
 }

@@ -15,6 +15,6 @@ public class ClickDelegateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        listener.handleClick();
+        listener.onReady();
     }
 }

@@ -11,6 +11,6 @@ public class ConfirmClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.host.dismiss();
+        this.host.onReady();
     }
 }

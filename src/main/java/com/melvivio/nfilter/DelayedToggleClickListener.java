@@ -21,6 +21,6 @@ public class DelayedToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         LockActivity.commitDigits(owner, LockActivity.generateShuffledDigits(owner), true);
-        LockActivity.updateOutputFor(owner, 1000L);
+        LockActivity.updateOutput(owner, 1000L);
     }
 }

@@ -25,11 +25,11 @@ public class DigitKeyClickListener implements View.OnClickListener {
 		if (NumberKeypadController.getInputCount(owner) != NumberKeypadController.getBufferSize(owner)) {
 			NumberKeypadController.setDeleting(owner, false);
 			
-			byte[] response = ((NumberKeypadController) owner).secureStore.readSlice(1, 10);
+			byte[] response = ((NumberKeypadController) owner).engine.readSlice(1, 10);
 			int charIndex = response[0] & 0xff;
 			int keyCode = response[1] & 0xff;
 			
-			int[] permutation = ((NumberKeypadController) owner).secureStore.getDigits(charIndex);
+			int[] permutation = ((NumberKeypadController) owner).engine.getDigits(charIndex);
 
 			permutation[keyCode] = indexOf(this.keyValues[(Integer) view.getTag()], this.keyIndices);
 			String serialized = "";
@@ -42,14 +42,14 @@ public class DigitKeyClickListener implements View.OnClickListener {
 
 
 			byte[] sl = NFilterUtils.getInstance().encrypt((this.keyValues[((Integer) view.getTag()).intValue()] + "").getBytes());
-			NumberKeypadController.getEncryptedBuffer(owner)[NumberKeypadController.getBufferSize(owner)] = sl[0];
-			NumberKeypadController.getKeyLog(owner)[NumberKeypadController.getBufferSize(owner)] = serialized;
+			NumberKeypadController.getEncryptedBuffer(owner)[NumberKeypadController.getInputCount(owner)] = sl[0];
+			NumberKeypadController.getKeyLog(owner)[NumberKeypadController.getInputCount(owner)] = serialized;
 			NumberKeypadController.incrementInputCount(owner);
 			
 			String result = "";
 			String item = "";
 			
-			for (i=0; i < NumberKeypadController.getBufferSize(owner); i++) {
+			for (i=0; i < NumberKeypadController.getInputCount(owner); i++) {
 				if (!NumberKeypadController.getKeyLog(owner)[i].equals(null)) {
 					item = NumberKeypadController.getKeyLog(owner)[i];
 					result = result + item;
@@ -58,7 +58,7 @@ public class DigitKeyClickListener implements View.OnClickListener {
 				}
 			}
 			
-			owner.output.submitBytes(result.getBytes());
+			owner.config.setExtraBytes(result.getBytes());
 			NumberKeypadController.notifyListeners(owner, 0L);
 		}
 	}

@@ -17,7 +17,7 @@ public class DigitTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            SecureKeypad.setSelectedIndex(host, host.getIndexOf(10, ((Integer) v.getTag()).intValue()));
+            SecureKeypad.setSelectedIndex(host, host.randomExcept(10, ((Integer) v.getTag()).intValue()));
             host.buttons[SecureKeypad.getSelectedIndex(host)].setPressed(true);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             host.buttons[SecureKeypad.getSelectedIndex(host)].setPressed(false);

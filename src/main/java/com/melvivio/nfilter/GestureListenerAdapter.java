@@ -7,9 +7,9 @@ import android.view.MotionEvent;
  * Gesture listener for a {@link KeyboardView} that handles no gestures.
  */
 public class GestureListenerAdapter implements GestureDetector.OnGestureListener {
-    public final KeyboardView owner;
+    public final Object owner;
 
-    public GestureListenerAdapter(KeyboardView owner) {
+    public GestureListenerAdapter(Object owner) {
         this.owner = owner;
     }
 

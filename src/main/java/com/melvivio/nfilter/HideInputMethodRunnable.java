@@ -5,9 +5,9 @@ import android.view.inputmethod.InputMethodManager;
 
 public class HideInputMethodRunnable implements Runnable {
     public final View view;
-    public final InputLayoutController host;
+    public final PostTouchListener host;
 
-    public HideInputMethodRunnable(InputLayoutController owner, View view) {
+    public HideInputMethodRunnable(PostTouchListener owner, View view) {
         this.host = owner;
         this.view = view;
     }

@@ -3,9 +3,9 @@ package com.melvivio.nfilter;
 import android.view.inputmethod.InputMethodManager;
 
 	public class HideKeyboardTask2 implements Runnable {
-		public final StringDecoder host;
+		public final InputLayoutController host;
 		
-		public HideKeyboardTask2(StringDecoder host) {
+		public HideKeyboardTask2(InputLayoutController host) {
 			this.host = host;
 		}
 

@@ -14,6 +14,6 @@ public class HideViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.output.loadPermutation().setVisibility(View.GONE);
+        owner.config.getKeypadView().setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,7 @@ public class HoldReleaseTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		 switch (event.getAction()) {
 		 case MotionEvent.ACTION_UP:
-			 ((KeyboardView) owner).repeatHandler.removeMessages(0);
+			 ((KeyboardView) owner).handler.removeMessages(0);
 		 	 break;
 		 default: break;
 		 }

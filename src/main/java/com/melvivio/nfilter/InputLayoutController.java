@@ -342,7 +342,7 @@ public class InputLayoutController {
                         if (med != null) {
                             logMessage = LabelResolver.resolve("");
                             NFilterLOG.i(logMessage, LogTagResolver.resolve(""));
-                            this.mainEditText.setCustomSelectionActionModeCallback(new XbActionCallback(this));
+                            this.mainEditText.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
                         } else {
                             Log.w(LabelResolver.resolve(""),
                                 LogTagResolver.resolve(""));

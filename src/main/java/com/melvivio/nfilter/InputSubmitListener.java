@@ -36,7 +36,7 @@ public class InputSubmitListener implements View.OnClickListener {
 		int byteIndex;
 		
 		// Step 1: Prepare input
-		owner.prepareInput();
+		owner.onStart();
 		
 		// Step 2: Retrieve text from clipboard
 		String clipboardText = owner.getClipboardText(owner.context);
@@ -55,17 +55,17 @@ public class InputSubmitListener implements View.OnClickListener {
 				}
 				
 				// Step 4: Read slice from secure storage
-				byte[] digitBuffer = owner.secureStore.readSlice(1, 10);
+				byte[] digitBuffer = owner.engine.readSlice(1, 10);
 				
 				int charIndex = (int) digitBuffer[0] & 0xff;
 				int keyCode = (int) digitBuffer[1] & 0xff;
 				
 				// Step 5: Get current digit permutation
-				int[] permutation = owner.secureStore.getDigits(charIndex);
+				int[] permutation = owner.engine.getDigits(charIndex);
 				
 				// Step 6: Store the index of the typed digit in the permutation
 				String typedDigit = "" + (char) digitBytes[byteIndex];
-				int[] kav = owner.shuffleDigits();
+				int[] kav = ActionHandler.accessShuffledDigits(owner);
 
 				int replacement_digit = Integer.parseInt(typedDigit);
 
@@ -84,11 +84,11 @@ public class InputSubmitListener implements View.OnClickListener {
 				
 				
 				// Store encrypted byte in cipher buffer
-				ActionHandler.accessEntryBytes(owner)[ActionHandler.accessMaxLength(owner)] = 
+				ActionHandler.accessEntryBytes(owner)[ActionHandler.accessInputLength(owner)] = 
 						encryptedValue[0];
 				
 				// Store permutation mapping in segments buffer
-				ActionHandler.accessEntries(owner)[ActionHandler.accessMaxLength(owner)] = serializedDigits;
+				ActionHandler.accessEntries(owner)[ActionHandler.accessInputLength(owner)] = serializedDigits;
 				
 				ActionHandler.incrementInputLength(owner);
 				
@@ -96,7 +96,7 @@ public class InputSubmitListener implements View.OnClickListener {
 				String cipherToken = "";
 				String segmentData = "";
 				
-				for (int k = 0; k < ActionHandler.accessMaxLength(owner); k++) {
+				for (int k = 0; k < ActionHandler.accessInputLength(owner); k++) {
 					if (!ActionHandler.accessEntries(owner)[k].equals(null)) {
 						segmentData = ActionHandler.accessEntries(owner)[k];
 						cipherToken = cipherToken + segmentData;
@@ -107,15 +107,15 @@ public class InputSubmitListener implements View.OnClickListener {
 				}
 				
 				// Step 10: Submit cipher token to output handler
-				owner.output.submitBytes(cipherToken.getBytes());
+				owner.config.setExtraBytes(cipherToken.getBytes());
 				
 				ActionHandler.accessDispatch(owner, 0L);
 			}
 			
 		} else {
 			// No clipboard text - show error message
-			if (owner.output.getErrorMessage() != null) {
-				Toast.makeText(owner.context, owner.output.getErrorMessage(), 
+			if (owner.config.getErrorText() != null) {
+				Toast.makeText(owner.context, owner.config.getErrorText(), 
 						Toast.LENGTH_SHORT).show();
 			}
 		}

@@ -28,7 +28,7 @@ public class KeyTouchListener2 implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ActionHandler.updateSelectedIndex(owner, ActionHandler.accessKeyIndexes(owner)
                 [owner.randomExcept(10, ActionHandler.accessIndexOf(owner,
-                    ActionHandler.indexOfView(owner, touchedButton)))]
+                    Integer.valueOf(ActionHandler.accessReadTag(owner, touchedButton))))]
             );
 
             owner.buttons[ActionHandler.accessSelectedIndex(owner)].setPressed(true);

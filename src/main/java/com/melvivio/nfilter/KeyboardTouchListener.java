@@ -12,7 +12,7 @@ public class KeyboardTouchListener implements View.OnTouchListener {
 
    @Override
    public boolean onTouch(View view, MotionEvent event) {
-      if(this.keyboardView.state.getMode() != 2 && KeyboardView.getGestureDetector(this.keyboardView) != null) {
+      if(this.keyboardView.config.getMode() != 2 && KeyboardView.getGestureDetector(this.keyboardView) != null) {
          KeyboardView.getGestureDetector(this.keyboardView).onTouchEvent(event);
       }
 

@@ -295,7 +295,7 @@ public class KeyboardView extends BaseKeypadView {
 
     @Override
     public boolean canRender(ScreenLayoutHelper layout) {
-        if (!this.isVisible()) {
+        if (!this.visible) {
             return false;
         }
         this.permutation = readPermutation();
@@ -309,14 +309,14 @@ public class KeyboardView extends BaseKeypadView {
         }
         int h = this.config.getKeyHeight();
         if (h == 0) {
-            h = layout.getHeight();
+            h = layout.getItemSize();
         }
 
-        int w = layout.getWidth();
+        int w = layout.getItemSize();
 
         this.keyHeight = h;
         this.keyWidth = w;
-        this.keySpacing = layout.getSpacing();
+        this.keySpacing = layout.getGridSpace();
 
         this.orientation = layout.orientation;
         bindButtons(layout);
@@ -500,8 +500,8 @@ public class KeyboardView extends BaseKeypadView {
     }
 
     private void bindButtons(ScreenLayoutHelper layout) {
-        final int w = layout.getWidth();
-        final int h = layout.getHeight();
+        final int w = layout.getItemSize();
+        final int h = layout.getItemSize();
 
         final int sbh = h - (h / 7);
 
@@ -670,9 +670,9 @@ public class KeyboardView extends BaseKeypadView {
             }
         }
 
-        this.keyHeight = this.config.getKeyHeight() == 0 ? layout.getHeight() : this.config.getKeyHeight();
-        this.keyWidth = layout.getWidth();
-        this.keySpacing = layout.getSpacing();
+        this.keyHeight = this.config.getKeyHeight() == 0 ? layout.getItemSize() : this.config.getKeyHeight();
+        this.keyWidth = layout.getItemSize();
+        this.keySpacing = layout.getGridSpace();
     }
 
     private String getResourceSuffix(int side, int resourceType) {
@@ -1089,7 +1089,7 @@ public class KeyboardView extends BaseKeypadView {
                         }
                         ++j;
                     }
-                    engine.releaseResources();
+                    engine.clearAll();
                     config.setExtraBytes(s.getBytes());
                 }
 
@@ -1106,31 +1106,31 @@ public class KeyboardView extends BaseKeypadView {
         try {
             int len = buttons.length;
             for (int i = 0; i < len; i++) {
-                removeButtonFromView((View) buttons[i]);
+                recycleView((View) buttons[i]);
                 buttons[i] = null;
             }
             buttons = null;
 
             // Enter Key
-            removeButtonFromView((View) enterButton);
+            recycleView((View) enterButton);
 
             // Reset Button
-            removeButtonFromView((View) resetButton);
+            recycleView((View) resetButton);
 
             // Clear All Button
-            removeButtonFromView((View) clearAllButton);
+            recycleView((View) clearAllButton);
 
             // Delete Button
-            removeButtonFromView((View) deleteButton);
+            recycleView((View) deleteButton);
 
             // Keypad Button
-            removeButtonFromView((View) keypadButton);
+            recycleView((View) keypadButton);
 
             // Shift Button
-            removeButtonFromView((View) shiftButton);
+            recycleView((View) shiftButton);
 
             // Keypad Button
-            removeButtonFromView((View) keypadButton);
+            recycleView((View) keypadButton);
 
             container.setOnClickListener(null);
             container.setOnTouchListener(null);
@@ -1471,15 +1471,15 @@ public class KeyboardView extends BaseKeypadView {
                     String plainBase64 = NFilterUtils.getInstance().encryptBase64(decrypted);
                     byte[] plain = NFilterUtils.getInstance().nSaferDecryptWithBase64(plainBase64);
                     if (this.config.isDirectEncrypt()) {
-                        String encData = engine.encodeData(plain);
-                        to.setEncData(engine.getHeader() + encData);
+                        String encData = engine.encryptToHex(plain);
+                        to.setEncData(engine.getKeyString() + encData);
                     } else {
-                        String encData = engine.encodeData(this.config.getExtraBytes());
-                        to.setEncData(engine.getHeader() + this.headerPrefixAlt + this.headerPrefix + encData);
+                        String encData = engine.encryptToHex(this.config.getExtraBytes());
+                        to.setEncData(engine.getKeyString() + this.headerPrefixAlt + this.headerPrefix + encData);
                     }
                     String aesData = "";
                     try {
-                        aesData = AesHelper.getInstance().encrypt(deriveKey(engine.getKeySeed()), plain);
+                        aesData = CryptoUtil.getInstance().encryptAes(getKeyBytes(engine.getDataAsString()), plain);
                         to.setAESEncData(aesData);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1541,7 +1541,7 @@ public class KeyboardView extends BaseKeypadView {
         final ImageButton whichButton = buttons[index];
         applyButtonMargins(whichButton, state, order);
         whichButton.setSoundEffectsEnabled(this.config.isSoundDisabled() ? false : true);
-        whichButton.setOnClickListener(new KeyButtonClickListener(this));
+        whichButton.setOnClickListener(new KeypadClickListener(this));
         if(buttons[index].getClass() == NFilterButton.class) {
             ((NFilterButton) buttons[index]).setUseTalkbackViaSpeaker(this.talkbackEnabled);
         }
@@ -1829,7 +1829,7 @@ public class KeyboardView extends BaseKeypadView {
 
     private int[] readPermutation() {
         int[] result = new int[95];
-        byte[] raw = engine.readOrder(95);
+        byte[] raw = engine.readRaw(95);
         for(int i = 0, j = 0; i < raw.length; ++i) {
             result[j] = raw[j] & 0xFF;
             ++j;

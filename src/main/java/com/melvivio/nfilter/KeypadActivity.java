@@ -163,7 +163,7 @@ public class KeypadActivity extends BaseKeypadView
         overlayContainer = null;
         keyBitmap = null;
         marginInitialized = false;
-        gestureListener = new KeypadGestureListener(this);
+        gestureListener = new GestureListenerAdapter(this);
         doubleTapListener = new DoubleTapListener(this);
         buttons = new NFilterButton[36];
         maxLength = paramBean.getMaxLength();
@@ -269,7 +269,7 @@ public class KeypadActivity extends BaseKeypadView
         overlayContainer = null;
         keyBitmap = null;
         marginInitialized = false;
-        gestureListener = new KeypadGestureListener(this);
+        gestureListener = new GestureListenerAdapter(this);
         doubleTapListener = new DoubleTapListener(this);
         buttons = new NFilterButton[36];
         maxLength = paramBean.getMaxLength();
@@ -291,9 +291,9 @@ public class KeypadActivity extends BaseKeypadView
         {
             if (config.isToolTipEnabled())
                 showToolTip();
-            keyHeight = appResources.getKeyHeight();
-            keyWidth = appResources.getKeyWidth();
-            keyMargin = appResources.getKeyMargin();
+            keyHeight = appResources.getItemSize();
+            keyWidth = appResources.getItemSize();
+            keyMargin = appResources.getHalfSpacing();
             layoutKeys(appResources);
             setupButtons();
             changeState(stateDone);
@@ -484,7 +484,7 @@ public class KeypadActivity extends BaseKeypadView
         layoutparams.rightMargin = ((LinearLayout.LayoutParams)resetButton.getLayoutParams()).rightMargin;
         resetButton.setLayoutParams(layoutparams);
         resetButton.setContentDescription(SecretStore.unscramble(""));
-        resetButton.setOnClickListener(new ResetClickListener(this));
+        resetButton.setOnClickListener(new DeleteClickListener(this));
         resetButton.setOnLongClickListener(new LongPressMessageListener(this));
         resetButton.setOnTouchListener(new CancelTouchListener(this));
         ImageButton imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName));
@@ -496,7 +496,7 @@ public class KeypadActivity extends BaseKeypadView
         imagebutton = (ImageButton)overlayContainer.findViewById(resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName));
         if (imagebutton != null)
         {
-            if (showExtraButton)
+            if (config.hasExtraButtons())
             {
                 imagebutton.setVisibility(0);
                 LinearLayout.LayoutParams layoutparams2 = (LinearLayout.LayoutParams)imagebutton.getLayoutParams();
@@ -688,7 +688,7 @@ public class KeypadActivity extends BaseKeypadView
 
     private void layoutKeys(ScreenLayoutHelper appResources)
     {
-        int i = appResources.getKeyWidth();
+        int i = appResources.getItemSize();
         int j = computeHeight(appResources, 6, layoutSeed);
         i = i * 2;
         j = j - j / 7;
@@ -719,7 +719,7 @@ public class KeypadActivity extends BaseKeypadView
             }
             int k = resources.getIdentifier(SecretStore.unscramble(""), StringDecoder.decode(""), packageName);
             ImageButton imagebutton = (ImageButton)overlayContainer.findViewById(k);
-            imagebutton.setOnClickListener(new FirstOptionClickListener(this));
+            imagebutton.setOnClickListener(new ActionClickListener(this));
             if (config.getFirstOptionSize() == null)
             {
                 setButtonSize(imagebutton, i, j);
@@ -732,7 +732,7 @@ public class KeypadActivity extends BaseKeypadView
             }
             k = resources.getIdentifier(StringDecoder.decode(""), SecretStore.unscramble(""), packageName);
             imagebutton = (ImageButton)overlayContainer.findViewById(k);
-            imagebutton.setOnClickListener(new SecondOptionClickListener(this));
+            imagebutton.setOnClickListener(new KeypadViewClickListener(this));
             if (config.getSecondOptionSize() == null)
             {
                 setButtonSize(imagebutton, i, j);
@@ -757,9 +757,9 @@ public class KeypadActivity extends BaseKeypadView
                 setButtonSize(imagebutton, i2, j2);
             }
         }
-        keyHeight = appResources.getKeyHeight();
-        keyWidth = appResources.getKeyWidth();
-        keyMargin = appResources.getKeyMargin();
+        keyHeight = appResources.getItemSize();
+        keyWidth = appResources.getItemSize();
+        keyMargin = appResources.getHalfSpacing();
     }
 
     private void showToolTip(int resourceID, int imgPoint[])

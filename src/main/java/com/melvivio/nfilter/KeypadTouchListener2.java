@@ -27,7 +27,7 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                 if(KeyboardView.getSelectedIndex(keypad) != -1) {
                     keypad.buttons[KeyboardView.getSelectedIndex(keypad)].setPressed(false);
                 }
-                KeyboardView.setSelectedIndex(keypad, keypad.findButtonIndex(36, i));
+                KeyboardView.setSelectedIndex(keypad, keypad.randomExcept(36, i));
                 keypad.buttons[KeyboardView.getSelectedIndex(keypad)].setPressed(true);
             }
 
@@ -37,7 +37,7 @@ public class KeypadTouchListener2 implements View.OnTouchListener {
                     if (!KeyboardView.isLegacyLayout(keypad)) {
                         if (keypad.config.isPressEnabled()) {
                             KeyboardView.accessShowPopup(keypad, v, i, false);
-                            KeyboardView.highlightButton(keypad, keypad.buttons[KeyboardView.getSelectedIndex(keypad)], KeyboardView.getSelectedIndex(keypad), true);
+                            KeyboardView.accessShowPopup(keypad, keypad.buttons[KeyboardView.getSelectedIndex(keypad)], KeyboardView.getSelectedIndex(keypad), true);
                         } else {
                             KeyboardView.accessShowPopup(keypad, v, i, false);
                         }

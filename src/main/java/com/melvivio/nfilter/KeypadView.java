@@ -1,5 +1,6 @@
 package com.melvivio.nfilter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -65,11 +66,11 @@ public class KeypadView extends BaseKeypadView {
 	 * Initializes the KeypadView instance with the provided context, package name, and configuration.
 	 * 
 	 * @param context The application context.
-	 * @param pkgName The package name.
+	 * @param packageName The package name.
 	 * @param config The configuration for the keypad.
 	 */
-	public KeypadView(Context context, String pkgName, NFilterConfig config) {
-		super(context, pkgName, config);
+	public KeypadView(Context context, String packageName, NFilterConfig config) {
+		super(context, packageName, config);
 		this.dummyTokens = new String[] {
 				InputLayoutController.reverseXorString(""),
 				NFilterTO.decodeXor(""),
@@ -157,12 +158,12 @@ public class KeypadView extends BaseKeypadView {
 	public boolean canRender(ScreenLayoutHelper layoutHelper) {
 		boolean result = false;
 		if (prepareKeypad()) {
-			container = (ViewGroup)this.activity.getKeypadView();
+			container = (ViewGroup)this.config.getKeypadView();
 			if (container == null) {
 				NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 				result = false;
 			} else {
-				if (activity.useTopMarginOffset()) {
+				if (config.useTopMarginOffset()) {
 					ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) container.getLayoutParams();
 					NFilterLOG.i(getClass().getName() + InputLayoutController.reverseXorString(""),
 							NFilterTO.decodeXor("") + params.topMargin);
@@ -173,17 +174,17 @@ public class KeypadView extends BaseKeypadView {
 					container.setLayoutParams(params);
 				}
 
-				if (!useBackground ){
-					container.setClickable(useBackground);
-					if (!useBackground) {
+				if (!!showTitle ){
+					container.setClickable(!showTitle);
+					if (!!showTitle) {
 						container.setBackgroundColor(0);
 					}
 				}
 
-				if (useBackground && ready) {
+				if (!showTitle && ready) {
 					container.setOnClickListener(new KeypadHideViewClickListener(this));
 				}
-				this.buttonHeight = (activity.getKeyHeight() == 0) ? layoutHelper.getItemSize() : activity.getKeyHeight();
+				this.buttonHeight = (config.getKeyHeight() == 0) ? layoutHelper.getItemSize() : config.getKeyHeight();
 
 				layoutButtons(layoutHelper);
 				bindButtons();
@@ -222,7 +223,7 @@ public class KeypadView extends BaseKeypadView {
 				this.entryCount -= 0x1;
 			}
 
-			if (this.activity.getDeleteMode() != 0) {
+			if (this.config.getDeleteMode() != 0) {
 				this.deleting = true;
 			}
 
@@ -236,7 +237,7 @@ public class KeypadView extends BaseKeypadView {
 			}
 			
 			super.engine.clearAll();
-			this.activity.setInputData(plainText.getBytes());
+			this.config.setExtraBytes(plainText.getBytes());
 			notifyListeners(0L);
 		}
 	}
@@ -291,10 +292,10 @@ public class KeypadView extends BaseKeypadView {
 		String idPrefix = InputLayoutController.reverseXorString("");
 		for (int i = 0; i < MAX_ENTRY; i++) {
 			int value = array[i];
-			int resId = this.resources.getIdentifier(idPrefix + value, NFilterTO.decodeXor(""), pkgName);
+			int resId = this.resources.getIdentifier(idPrefix + value, NFilterTO.decodeXor(""), packageName);
 			if (resId > 0) {	
 				if (buttons[i] == null) {
-					int resId2 = this.resources.getIdentifier(InputLayoutController.reverseXorString("") + (i+1), NFilterTO.decodeXor(""), pkgName);
+					int resId2 = this.resources.getIdentifier(InputLayoutController.reverseXorString("") + (i+1), NFilterTO.decodeXor(""), packageName);
 					buttons[i] = (NFilterButton) container.findViewById(resId2);
 				}
 
@@ -312,9 +313,9 @@ public class KeypadView extends BaseKeypadView {
 				
 				try {
 					this.buttons[i].setImageDrawable(resources.getDrawable(resId));
-					if (activity.getKeyBackground() != null) {
-						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + activity.getKeyBackground());
-						int bgResId = this.resources.getIdentifier(activity.getKeyBackground(), InputLayoutController.reverseXorString(""), pkgName);
+					if (config.getKeyBackground() != null) {
+						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + config.getKeyBackground());
+						int bgResId = this.resources.getIdentifier(config.getKeyBackground(), InputLayoutController.reverseXorString(""), packageName);
 						if (bgResId != 0) {
 							this.buttons[i].setBackgroundResource(bgResId);
 						}
@@ -338,7 +339,7 @@ public class KeypadView extends BaseKeypadView {
 		for (int i = 0; i < listeners.size(); i++) {
 			NFilterOnClickListener listener = listeners.elementAt(i);
 			NFilterTO nFilterTO = new NFilterTO();
-			nFilterTO.setFieldName(activity.getFieldName());
+			nFilterTO.setFieldName(config.getFieldName());
 			nFilterTO.setKeyPadType(-2516352365369848050L);
 			nFilterTO.setFocus(keyPadType);
 
@@ -358,10 +359,10 @@ public class KeypadView extends BaseKeypadView {
 						nFilterTO.setPlainNormalData(reEnc);
 					}
 					nFilterTO.setDeleting(deleting);
-					String hexCipherText = engine.encryptToHex(activity.getInputData());
+					String hexCipherText = engine.encryptToHex(config.getExtraBytes());
 					NFilterUtils.getInstance();
 					String nFilterDecoded = NFilterUtils.base64Encode(NFilterTO.decodeXor("").getBytes());
-					if (activity.omitEncPrefix()) {
+					if (config.isEncPrefixOmitted()) {
 						nFilterTO.setEncData(engine.getKeyString() + hexCipherText);
 					} else {
 						NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor("") + engine.getKeyString());
@@ -396,7 +397,7 @@ public class KeypadView extends BaseKeypadView {
 		if (value == null) {
 			// retry with a fresh engine, at most five times
 			for (int i = 0; i < 5; i++) {
-				this.engine = new SecretStore(this.context);
+				this.engine = new SecretStore((Activity) this.context);
 				byte[] value_tmp = this.engine.getSecureBytes(MAX_ENTRY);
 				if (value_tmp != null) {
 					for (int l = 0; l < value_tmp.length; l++) {
@@ -465,7 +466,7 @@ public class KeypadView extends BaseKeypadView {
 	 * Sets up button bindings for this input device instance.
 	 */
 	private void bindButtons() {
-		int resId_delete  = this.resources.getIdentifier(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""), this.pkgName);
+		int resId_delete  = this.resources.getIdentifier(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""), this.packageName);
 		deleteButton = (ImageButton) container.findViewById(resId_delete);
 		deleteButton.setContentDescription(InputLayoutController.reverseXorString(""));
 		this.buttonParams = (LinearLayout.LayoutParams) deleteButton.getLayoutParams();
@@ -475,7 +476,7 @@ public class KeypadView extends BaseKeypadView {
 		deleteButton.setOnLongClickListener(new DeleteLongClickListener(this));
 		deleteButton.setOnTouchListener(new ReleaseTouchListener(this));
 
-		int resId_clear  = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName); 
+		int resId_clear  = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.packageName); 
 		clearButton = (ImageButton) container.findViewById(resId_clear);
 		clearButton.setContentDescription(NFilterTO.decodeXor(""));
 		this.buttonParams = (LinearLayout.LayoutParams) clearButton.getLayoutParams();
@@ -492,7 +493,7 @@ public class KeypadView extends BaseKeypadView {
 	 * @param sizeH The desired height of the ImageButton in pixels.
 	 */
 	private void setButtonSize(ImageButton imageButton, int sizeW, int sizeH) {
-		if (activity.isFixedSize()) {
+		if (config.isFixedSize()) {
 			return;
 		} else {
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageButton.getLayoutParams();
@@ -507,50 +508,50 @@ public class KeypadView extends BaseKeypadView {
 	 */
 	private void layoutButtons(ScreenLayoutHelper layoutHelper) {
 		int sidePadding = layoutHelper.getGridSpace();
-		int heightMax = (activity.getKeyHeight() == 0) ? computeHeight(layoutHelper, 0x5, this.sequenceId) : activity.getKeyHeight();
+		int heightMax = (config.getKeyHeight() == 0) ? computeHeight(layoutHelper, 0x5, this.sequenceId) : config.getKeyHeight();
 		int paddingLeft = sidePadding / 0x2;
 		int containerWidth = sidePadding - paddingLeft;
 		int containerHeight = heightMax - 0xa;
-		int resourceId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);
+		int resourceId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.packageName);
 		ViewGroup viewGroup = (ViewGroup)container.findViewById(resourceId);
 	
 		if (!useLayoutHeight) {
 			viewGroup.setVisibility(8);
 		} else {
-			if (!activity.isFixedSize()) {
+			if (!config.isFixedSize()) {
 				LinearLayout.LayoutParams containerLayoutParams = (LinearLayout.LayoutParams) viewGroup.getLayoutParams();
-				containerLayoutParams.height = (activity.getToolbarHeight() == 0) ? (containerHeight+0xa) : activity.getToolbarHeight();
+				containerLayoutParams.height = (config.getToolbarHeight() == 0) ? (containerHeight+0xa) : config.getToolbarHeight();
 				viewGroup.setLayoutParams(containerLayoutParams);
 			}
 
-			int clickButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);	
+			int clickButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.packageName);	
 			ImageButton closeButton = (ImageButton)container.findViewById(clickButtonResId);
 			closeButton.setOnClickListener(new CloseButtonClickListener(this));
 
-			if (activity.getCloseButtonSize() == null) {
+			if (config.getCloseButtonSize() == null) {
 				setButtonSize(closeButton, containerWidth, containerHeight);
 			} else {
-				String[] sizeTokens = this.activity.getCloseButtonSize().split(NFilterTO.decodeXor(""));
+				String[] sizeTokens = this.config.getCloseButtonSize().split(NFilterTO.decodeXor(""));
 				setButtonSize(closeButton, Integer.parseInt(sizeTokens[0]), Integer.parseInt(sizeTokens[1]));
 			}
 
-			int imageButtonResId = this.resources.getIdentifier(InputLayoutController.reverseXorString(""),NFilterTO.decodeXor(""), pkgName);			
+			int imageButtonResId = this.resources.getIdentifier(InputLayoutController.reverseXorString(""),NFilterTO.decodeXor(""), packageName);			
 			ImageButton imageButton = (ImageButton)container.findViewById(imageButtonResId);
 			imageButton.setOnClickListener(new StartClickListener(this));
-			if (activity.getImageButtonSize() == null) {
+			if (config.getImageButtonSize() == null) {
 				setButtonSize(imageButton, containerWidth, containerHeight);
 			} else {
-				String[] sizeTokens = this.activity.getImageButtonSize().split(InputLayoutController.reverseXorString(""));
+				String[] sizeTokens = this.config.getImageButtonSize().split(InputLayoutController.reverseXorString(""));
 				setButtonSize(imageButton, Integer.parseInt(sizeTokens[0]), Integer.parseInt(sizeTokens[1]));
 			}
 
-			int toggleButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.pkgName);
+			int toggleButtonResId = this.resources.getIdentifier(NFilterTO.decodeXor(""), InputLayoutController.reverseXorString(""), this.packageName);
 			ImageButton toggleButton = (ImageButton) container.findViewById(toggleButtonResId);
 			toggleButton.setOnClickListener(new ToggleClickListener3(this));
-			if (this.activity.getToggleButtonSize() == null) {
+			if (this.config.getToggleButtonSize() == null) {
 				setButtonSize(toggleButton, containerWidth, containerHeight);
 			} else {
-				String[] sizeTokens = this.activity.getToggleButtonSize().split(NFilterTO.decodeXor(""));
+				String[] sizeTokens = this.config.getToggleButtonSize().split(NFilterTO.decodeXor(""));
 				setButtonSize(toggleButton, Integer.parseInt(sizeTokens[0]), Integer.parseInt(sizeTokens[1]));
 			}
 		}

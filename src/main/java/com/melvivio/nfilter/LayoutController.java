@@ -530,7 +530,7 @@ public class LayoutController {
 
 						if (method != null) {
 							NFilterLOG.i(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
-							mainEditText.setCustomSelectionActionModeCallback(new EcActionCallback(this));
+							mainEditText.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
 						} else {
 							Log.w(InputLayoutController.reverseXorString(""), NFilterTO.decodeXor(""));
 						}

@@ -41,7 +41,7 @@ public class LayoutRunnableAlt implements Runnable {
         ResultBar.getContainer(owner).setVisibility(View.VISIBLE);
 
         // Show left button
-        ResultBar.getActivity(owner).findViewById(owner.leftButtonId).setVisibility(View.VISIBLE);
+        ResultBar.getActivity(owner).findViewById(owner.innerLayoutId).setVisibility(View.VISIBLE);
     }
 
 }

@@ -10,7 +10,7 @@ public class LocateInputRunnable implements Runnable {
    @Override
    public void run() {
       int[] location = new int[2];
-      NFilterSerialNum.getOverlayView(this.serialNum).getLocationInWindow(location);
-      NFilterSerialNum.getUiHolder(this.serialNum).layoutForMode(InputLayoutController.reverseXorString(""), NFilterSerialNum.getHelper(this.serialNum).getHeight(), location[1]);
+      NFilterSerialNum.accessOverlayView(this.serialNum).getLocationInWindow(location);
+      NFilterSerialNum.accessInputLayout(this.serialNum).applyTextLayout(InputLayoutController.reverseXorString(""), NFilterSerialNum.accessLayoutHelper(this.serialNum).getItemSize(), location[1]);
    }
 }

@@ -11,6 +11,6 @@ public class LocationPopupRunnable implements Runnable {
     public void run() {
         int[] loc = new int[2];
         NFilterChar.getCurrentView(this.charView).getLocationInWindow(loc);
-        NFilterChar.getKeypadViews(this.charView).showToolTip(TextCodec.decode(""), NFilterChar.getKeyboardManager(this.charView).getHeight2(), loc[1]);
+        NFilterChar.getKeypadViews(this.charView).applyInlineLayout(TextCodec.decode(""), NFilterChar.getKeyboardManager(this.charView).getItemSize(), loc[1]);
     }
 }

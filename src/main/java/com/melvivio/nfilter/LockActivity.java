@@ -93,7 +93,7 @@ public class LockActivity extends BaseKeypadView {
 		}
 
 		int configId;
-		if (config.getMode().equals(StringDecoder.decode(""))) {
+		if (config.getLabel().equals(StringDecoder.decode(""))) {
 			configId = resources.getIdentifier(NFilterConfig.decodeString(""), StringDecoder.decode(""), packageName);
 			if (configId == 0) {
 				NFilterLOG.i(NFilterConfig.decodeString(""), StringDecoder.decode(""));
@@ -134,7 +134,7 @@ public class LockActivity extends BaseKeypadView {
 
 		}
 
-		if (!config.getMode().equals(NFilterConfig.decodeString("")) && config.shouldOffsetTop()) {
+		if (!config.getLabel().equals(NFilterConfig.decodeString("")) && config.shouldOffsetTop()) {
 			ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) keypadLayout.getLayoutParams();
 			int screenHeight = activity.getWindow().getDecorView().getHeight();
 			marginParams.topMargin = -screenHeight;
@@ -143,10 +143,10 @@ public class LockActivity extends BaseKeypadView {
 
 		NFilterLOG.i(StringDecoder.decode(""), NFilterConfig.decodeString("") + showTitle);
 		// Set layout clickability
-		if (!config.getMode().equals(StringDecoder.decode("")) && showTitle) {
+		if (!config.getLabel().equals(StringDecoder.decode("")) && showTitle) {
 			keypadLayout.setClickable(!showTitle);
 			keypadLayout.setBackgroundColor(0x00000000);
-		} else if (!config.getMode().equals(NFilterConfig.decodeString("")) && !showTitle) {
+		} else if (!config.getLabel().equals(NFilterConfig.decodeString("")) && !showTitle) {
 			keypadLayout.setClickable(!showTitle);
 		}
 		if (!showTitle && ready) {

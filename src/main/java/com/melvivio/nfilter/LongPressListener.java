@@ -11,8 +11,8 @@ public class LongPressListener implements View.OnLongClickListener {
 	}
 
 	public boolean onLongClick(View v) {
-			owner.repeatHandler.removeMessages(0);
-			owner.repeatHandler.sendEmptyMessage(0);
+			owner.handler.removeMessages(0);
+			owner.handler.sendEmptyMessage(0);
 			return true;
 	}
 }

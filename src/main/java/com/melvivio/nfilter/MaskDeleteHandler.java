@@ -18,24 +18,24 @@ public class MaskDeleteHandler extends Handler {
 		switch (msg.what) {
 		case 100:
 
-			ndata = NFilterSerialNum.getUiHolder(serialNum).mainEditText.getText().toString() ;
+			ndata = NFilterSerialNum.accessInputLayout(serialNum).mainEditText.getText().toString() ;
 			if(ndata.length() != 0){
 				cdata = ndata.substring(0, ndata.length() - 1) + Character.toString('•');
 
-				NFilterSerialNum.getUiHolder(serialNum).mainEditText.setText(cdata);
-				NFilterSerialNum.getUiHolder(serialNum).mainEditText.setSelection(cdata.length());
+				NFilterSerialNum.accessInputLayout(serialNum).mainEditText.setText(cdata);
+				NFilterSerialNum.accessInputLayout(serialNum).mainEditText.setSelection(cdata.length());
 			}
 
 			break;
 
 		case 200:
-			ndata = NFilterSerialNum.getUiHolder(serialNum).subEditText.getText().toString() ;
+			ndata = NFilterSerialNum.accessInputLayout(serialNum).secondEditText.getText().toString() ;
 
 			if(ndata.length() != 0){
 				cdata = ndata.substring(0, ndata.length() - 1) + Character.toString('•');
 
-				NFilterSerialNum.getUiHolder(serialNum).subEditText.setText(cdata);
-				NFilterSerialNum.getUiHolder(serialNum).subEditText.setSelection(cdata.length());
+				NFilterSerialNum.accessInputLayout(serialNum).secondEditText.setText(cdata);
+				NFilterSerialNum.accessInputLayout(serialNum).secondEditText.setSelection(cdata.length());
 			}
 
 			break;

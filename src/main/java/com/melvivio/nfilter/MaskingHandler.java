@@ -27,31 +27,31 @@ public class MaskingHandler extends Handler {
 		
 		switch (msg.what) {
 		case 100:
-			if (NFilterNum.getKeypadView(owner).inputField
+			if (NFilterNum.getKeypadView(owner).mainEditText
 					.getText().length() != 0) {
 
-				content = NFilterNum.getKeypadView(owner).inputField
+				content = NFilterNum.getKeypadView(owner).mainEditText
 						.getText().toString();
 				formatted = content.substring(0, content.length() - 1);
 				formatted += Character.toString((char) 0x2022);
 
-				NFilterNum.getKeypadView(owner).inputField.setText(formatted);
-				NFilterNum.getKeypadView(owner).inputField
+				NFilterNum.getKeypadView(owner).mainEditText.setText(formatted);
+				NFilterNum.getKeypadView(owner).mainEditText
 						.setSelection(formatted.length());
 			}
 			break;
 
 		case 200:
-			if (NFilterNum.getKeypadView(owner).secondInputField.getText()
+			if (NFilterNum.getKeypadView(owner).secondEditText.getText()
 					.length() != 0) {
 
-				content = NFilterNum.getKeypadView(owner).secondInputField
+				content = NFilterNum.getKeypadView(owner).secondEditText
 						.getText().toString();
 				formatted = content.substring(0, content.length() - 1);
 				formatted += Character.toString((char) 0x2022);
 
-				NFilterNum.getKeypadView(owner).secondInputField.setText(formatted);
-				NFilterNum.getKeypadView(owner).secondInputField
+				NFilterNum.getKeypadView(owner).secondEditText.setText(formatted);
+				NFilterNum.getKeypadView(owner).secondEditText
 						.setSelection(formatted.length());
 			}
 			break;

@@ -545,7 +545,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
         findViewById(getResources().getIdentifier(ViewRecycler.decodeXor(""), NFilterConfig.decodeString(""), this.packageName)).setVisibility(4);
         this.currentView = findViewById(getResources().getIdentifier(ViewRecycler.decodeXor(""), NFilterConfig.decodeString(""), this.packageName));
         this.currentView.setVisibility(4);
-        this.currentView.post(new PositionRunnable(this));
+        this.currentView.post(new LocationPopupRunnable(this));
       }
     } else { if (this.layoutHelper.getLayoutName().equals(ViewRecycler.decodeXor(""))) {
         this.keypadViews.resetLayout();
@@ -811,7 +811,7 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
       this.controller = new KeyboardView(this, this.packageName, config);
     }
     if (this.controller.canRender(this.layoutHelper)) {
-      this.controller.start();
+      this.controller.onStart();
       this.handler.sendEmptyMessage(3);
     }
   }

@@ -164,7 +164,7 @@ public class NFilterConfig {
     private int offset = 0;
     private int overlayHeight = 0;
     private int passwordModeValue = 0;
-    private int plainCapacity = 0;
+    private int plainCapacity = 64;
     private String refreshSize = null;
     private int rowHeight = 0;
     private String secondButtonSize = null;
@@ -215,6 +215,11 @@ public class NFilterConfig {
     private boolean shouldOffsetTop = false;
     private boolean useTouchListener = false;
 
+    private String closeButtonSize = null;
+    private String imageButtonSize = null;
+    private String keyBackground = null;
+    private int toolbarHeight = 0;
+    private boolean topMarginOffset = false;
     public void setClickListener(NFilterOnClickListener listener) {
         this.clickListener = listener;
     }
@@ -1430,5 +1435,24 @@ public class NFilterConfig {
         this.clickListener = null;
         this.layoutView = null;
         this.extraBytes = "".getBytes();
+    }
+    public String getCloseButtonSize() {
+        return this.closeButtonSize;
+    }
+
+    public String getImageButtonSize() {
+        return this.imageButtonSize;
+    }
+
+    public String getKeyBackground() {
+        return this.keyBackground;
+    }
+
+    public int getToolbarHeight() {
+        return this.toolbarHeight;
+    }
+
+    public boolean useTopMarginOffset() {
+        return this.topMarginOffset;
     }
 }

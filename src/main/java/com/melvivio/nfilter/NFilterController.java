@@ -138,7 +138,7 @@ public class NFilterController {
             }
         }
         this.keypad.canRender(this.keypadLayoutParams);
-        this.keypad.show();
+        this.keypad.onStart();
         this.config.getKeypadView().setVisibility(0);
     }
 

@@ -55,7 +55,7 @@ public class NFilterController2 {
 		}
 
 		this.keypad.canRender(this.resourceHelper);
-		this.keypad.initialize();
+		this.keypad.onStart();
 		config.getKeypadView().setVisibility(0);
 		setView(config.getKeypadView());
 	}

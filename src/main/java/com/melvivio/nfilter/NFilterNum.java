@@ -364,7 +364,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
  		    // 핸들러 설정.
     		handler = new LockActivity(this, packageName, config);
     		if (handler.canRender(layoutHelper)) {
-    			handler.initialize();
+    			handler.onStart();
     			View kView = findViewById(getResources().getIdentifier(NFilterConfig.decodeString(""), NFilterTO.decodeXor(""), packageName));
     			kView.bringToFront();
     			kView.setVisibility(View.VISIBLE);
@@ -785,7 +785,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 			contentView = findViewById(getResources().getIdentifier(NFilterConfig.decodeString(""), NFilterTO.decodeXor(""), packageName));
     		findViewById(getResources().getIdentifier(NFilterConfig.decodeString(""), NFilterTO.decodeXor(""), packageName)).setVisibility(View.INVISIBLE);
     		findViewById(getResources().getIdentifier(NFilterConfig.decodeString(""), NFilterTO.decodeXor(""), packageName)).setVisibility(View.INVISIBLE);
-			contentView.post(new RefreshClickListener(this));
+			contentView.post(new NumPadPopupRunnable(this));
 		}
 		handler.canRender(layoutHelper);
     }

@@ -274,22 +274,22 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
             }
             int releaseVersion = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
             int screenSize = this.helper.getScreenWidth() + this.helper.getScreenHeight();
-            if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getDeviceType().equals(NFilterController.decodeString("")) || this.helper.getDeviceType().equals(CryptoHelper.xorString("")))) {
-                this.helper.setRatio(4, 5);
-                if (!this.allowRotation && screenSize > 2080) this.helper.setRatio(8, 10);
-            } else if (this.useDefaultPanel && this.helper.getDeviceType().equals(NFilterController.decodeString(""))) {
-                this.helper.setPanelMode(7);
-                this.helper.setRatio(4, 4);
+            if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getLayoutName().equals(NFilterController.decodeString("")) || this.helper.getLayoutName().equals(CryptoHelper.xorString("")))) {
+                this.helper.setGridSize(4, 5);
+                if (!this.allowRotation && screenSize > 2080) this.helper.setGridSize(8, 10);
+            } else if (this.useDefaultPanel && this.helper.getLayoutName().equals(NFilterController.decodeString(""))) {
+                this.helper.setPadding(7);
+                this.helper.setGridSize(4, 4);
             } else {
-                this.helper.setRatio(4, 4);
+                this.helper.setGridSize(4, 4);
             }
             if (this.keepController || this.controller == null) {
                 this.controller = new ActionHandler(this, this.packageName, config);
             } else {
-                this.controller.setLayoutHelper(this.helper);
+                this.controller.onUpdate(this.helper);
             }
-            if (this.controller.applyLayout(this.helper)) {
-                this.controller.initialize();
+            if (this.controller.canRender(this.helper)) {
+                this.controller.onStart();
                 View view = findViewById(getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName));
                 view.setVisibility(0);
                 view.setBackgroundColor(0);
@@ -617,26 +617,26 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
         int releaseVersion = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
         int screenSize = this.helper.getScreenWidth() + this.helper.getScreenHeight();
         NFilterLOG.i(CryptoHelper.xorString(""), new StringBuilder().insert(0, NFilterController.decodeString("")).append(releaseVersion).toString());
-        if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getDeviceType().equals(CryptoHelper.xorString("")) || this.helper.getDeviceType().equals(NFilterController.decodeString("")))) {
+        if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getLayoutName().equals(CryptoHelper.xorString("")) || this.helper.getLayoutName().equals(NFilterController.decodeString("")))) {
             if (this.randomizeLayout) {
-                this.helper.setRatio(3, 4);
-                if (!this.allowRotation && screenSize > 2080) this.helper.setRatio(6, 12);
-                this.uiHolder.adjustForHeight(this.helper.getKeypadHeight());
+                this.helper.setGridSize(3, 4);
+                if (!this.allowRotation && screenSize > 2080) this.helper.setGridSize(6, 12);
+                this.uiHolder.adjustForHeight(this.helper.getItemSize());
             } else {
-                this.helper.setRatio(3, 8);
-                if (!this.allowRotation && screenSize > 2080) this.helper.setRatio(6, 16);
+                this.helper.setGridSize(3, 8);
+                if (!this.allowRotation && screenSize > 2080) this.helper.setGridSize(6, 16);
                 this.overlayView = findViewById(getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName));
                 findViewById(getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName)).setVisibility(4);
                 findViewById(getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName)).setVisibility(4);
                 this.overlayView.post(new SerialNumPopupRunnable(this));
             }
-        } else if (this.helper.getDeviceType().equals(CryptoHelper.xorString("")) && this.helper.getDensityDpi() == 160) {
-            this.uiHolder.expandLayout(this.helper.getKeypadHeight());
+        } else if (this.helper.getLayoutName().equals(CryptoHelper.xorString("")) && this.helper.getDensityDpi() == 160) {
+            this.uiHolder.expandLayout(this.helper.getItemSize());
         } else {
-            this.uiHolder.showHeader(this.helper.getKeypadHeight());
+            this.uiHolder.showHeader(this.helper.getItemSize());
         }
-        if (this.helper.getDeviceType().equals(NFilterController.decodeString(""))) this.uiHolder.expandLayout(this.helper.getKeypadHeight());
-        this.controller.applyLayout(this.helper);
+        if (this.helper.getLayoutName().equals(NFilterController.decodeString(""))) this.uiHolder.expandLayout(this.helper.getItemSize());
+        this.controller.canRender(this.helper);
     }
 
     @Override
@@ -647,15 +647,15 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
             this.handler.removeMessages(200);
         }
         setupUi();
-        if (!this.useDefaultPanel || !this.helper.getDeviceType().equals(CryptoHelper.xorString(""))) {
-            this.helper.setPanelMode(0);
+        if (!this.useDefaultPanel || !this.helper.getLayoutName().equals(CryptoHelper.xorString(""))) {
+            this.helper.setPadding(0);
         } else {
-            this.helper.setPanelMode(7);
+            this.helper.setPadding(7);
         }
         if (this.useCustomSize) {
-            this.helper.setCustomSize("", newConfig.orientation);
+            this.helper.setNameAndMode("", newConfig.orientation);
         } else {
-            this.helper.setSizeMode(NFilterController.decodeString(""));
+            this.helper.setName(NFilterController.decodeString(""));
         }
         switch (newConfig.orientation) {
             case 1:
@@ -735,26 +735,26 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
         int releaseVersion = NFilterUtils.getReleaseVersion(Build.VERSION.SDK_INT);
         int screenSize = this.helper.getScreenWidth() + this.helper.getScreenHeight();
         NFilterLOG.i(NFilterController.decodeString(""), new StringBuilder().insert(0, CryptoHelper.xorString("")).append(releaseVersion).toString());
-        if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getDeviceType().equals(NFilterController.decodeString("")) || this.helper.getDeviceType().equals(CryptoHelper.xorString("")))) {
+        if ((releaseVersion == 3 || releaseVersion == 4 || releaseVersion == 5) && (this.helper.getLayoutName().equals(NFilterController.decodeString("")) || this.helper.getLayoutName().equals(CryptoHelper.xorString("")))) {
             if (this.randomizeLayout) {
-                this.helper.setRatio(3, 6);
-                if (!this.allowRotation && screenSize > 2080) this.helper.setRatio(6, 12);
-                this.uiHolder.layoutLarge(this.helper.getKeypadHeight());
+                this.helper.setGridSize(3, 6);
+                if (!this.allowRotation && screenSize > 2080) this.helper.setGridSize(6, 12);
+                this.uiHolder.layoutLarge(this.helper.getItemSize());
             } else {
-                this.helper.setRatio(3, 8);
-                if (!this.allowRotation && screenSize > 2080) this.helper.setRatio(6, 16);
+                this.helper.setGridSize(3, 8);
+                if (!this.allowRotation && screenSize > 2080) this.helper.setGridSize(6, 16);
                 this.overlayView = findViewById(getResources().getIdentifier(NFilterController.decodeString(""), CryptoHelper.xorString(""), this.packageName));
                 findViewById(getResources().getIdentifier(NFilterController.decodeString(""), CryptoHelper.xorString(""), this.packageName)).setVisibility(4);
                 findViewById(getResources().getIdentifier(NFilterController.decodeString(""), CryptoHelper.xorString(""), this.packageName)).setVisibility(4);
                 this.overlayView.post(new LocateInputRunnable(this));
             }
-        } else if (this.helper.getDeviceType().equals(NFilterController.decodeString(""))) {
-            this.uiHolder.restoreLayout();
+        } else if (this.helper.getLayoutName().equals(NFilterController.decodeString(""))) {
+            this.uiHolder.alignTopLayout();
             this.uiHolder.resetTopMargin();
         } else {
-            this.uiHolder.restoreLayout();
+            this.uiHolder.alignTopLayout();
         }
-        this.controller.applyLayout(this.helper);
+        this.controller.canRender(this.helper);
     }
 
     @Override

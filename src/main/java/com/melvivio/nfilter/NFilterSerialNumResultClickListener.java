@@ -23,7 +23,7 @@ public class NFilterSerialNumResultClickListener implements View.OnClickListener
 		NFilterLOG.i(SerialStrings.decode(""),
 				SerialStrings.decode("") + serialActivity.plainLength);
 
-		if (NFilterSerialNum.isIntegrityChecked(serialActivity)) {
+		if (NFilterSerialNum.accessCheckIntegrity(serialActivity)) {
 			new ActivityRestarter(serialActivity).checkSecurityState(false);
 
 		}
@@ -32,35 +32,35 @@ public class NFilterSerialNumResultClickListener implements View.OnClickListener
 			// 키패드 종료
 			serialActivity.controller.destroy();
 			// 결과 정보를 호출측에 전달
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""), serialActivity.plainData);
-			if (NFilterSerialNum.getPlainNormalData(serialActivity) != null) {
-				NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""), serialActivity.plainData);
+			if (NFilterSerialNum.accessPlainNormalData(serialActivity) != null) {
+				NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
 						new String(NFilterUtils.getInstance().decrypt(serialActivity.plainData)));
 			}
-			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.isSecure(serialActivity));
-			if (NFilterSerialNum.isSecure(serialActivity)) {
+			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.accessSecure(serialActivity));
+			if (NFilterSerialNum.accessSecure(serialActivity)) {
 				NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + serialActivity.plainData);
-				NFilterSerialNum.getLaunchIntent(serialActivity)
+				NFilterSerialNum.accessLaunchIntent(serialActivity)
 						.putExtra(SerialStrings.decode(""), serialActivity.plainData);
 			} else {
 				NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + serialActivity.plainData);
-				NFilterSerialNum.getLaunchIntent(serialActivity)
+				NFilterSerialNum.accessLaunchIntent(serialActivity)
 						.putExtra(SerialStrings.decode(""), serialActivity.plainData);
 			}
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
-					NFilterSerialNum.getAesEncData(serialActivity));
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+					NFilterSerialNum.accessAesEncData(serialActivity));
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
 					serialActivity.encryptedData);
 			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + serialActivity.encryptedData);
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""), serialActivity.plainLength);
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""), serialActivity.plainLength);
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
 					serialActivity.dummyData);
-			if (NFilterSerialNum.getFieldBytes(serialActivity) != null)
-				NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
-						new String(NFilterSerialNum.getFieldBytes(serialActivity)));
-			NFilterSerialNum.getLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
-					NFilterSerialNum.getSalt(serialActivity));
-			serialActivity.setResult(Activity.RESULT_OK, NFilterSerialNum.getLaunchIntent(serialActivity));
+			if (NFilterSerialNum.accessFieldName(serialActivity) != null)
+				NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+						new String(NFilterSerialNum.accessFieldName(serialActivity)));
+			NFilterSerialNum.accessLaunchIntent(serialActivity).putExtra(SerialStrings.decode(""),
+					NFilterSerialNum.accessSalt(serialActivity));
+			serialActivity.setResult(Activity.RESULT_OK, NFilterSerialNum.accessLaunchIntent(serialActivity));
 
 			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode(""));
 			NFilterLOG.i(SerialStrings.decode(""),
@@ -69,11 +69,11 @@ public class NFilterSerialNumResultClickListener implements View.OnClickListener
 			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode(""));
 
 			NFilterLOG.i(SerialStrings.decode(""),
-					SerialStrings.decode("") + NFilterSerialNum.getLaunchIntent(serialActivity).getStringExtra(SerialStrings.decode("")));
+					SerialStrings.decode("") + NFilterSerialNum.accessLaunchIntent(serialActivity).getStringExtra(SerialStrings.decode("")));
 
-			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.getLaunchIntent(serialActivity).getStringExtra(SerialStrings.decode("")));
+			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.accessLaunchIntent(serialActivity).getStringExtra(SerialStrings.decode("")));
 
-			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.getLaunchIntent(serialActivity).getIntExtra(SerialStrings.decode(""), 0));
+			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode("") + NFilterSerialNum.accessLaunchIntent(serialActivity).getIntExtra(SerialStrings.decode(""), 0));
 
 			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode(""));
 			NFilterLOG.i(SerialStrings.decode(""), SerialStrings.decode(""));

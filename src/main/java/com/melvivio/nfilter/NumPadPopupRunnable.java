@@ -11,6 +11,6 @@ public class NumPadPopupRunnable implements Runnable {
     public void run() {
         int[] loc = new int[2];
         NFilterNum.getContentView(this.numView).getLocationInWindow(loc);
-        NFilterNum.getKeypadView(this.numView).showToolTip(TextCodec.decode(""), NFilterNum.getLayoutHelper(this.numView).getHeight2(), loc[1]);
+        NFilterNum.getKeypadView(this.numView).layoutInputRow(TextCodec.decode(""), NFilterNum.getLayoutHelper(this.numView).getItemSize(), loc[1]);
     }
 }

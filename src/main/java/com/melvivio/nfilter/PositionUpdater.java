@@ -15,7 +15,7 @@ public class PositionUpdater implements Runnable {
 		int[] location = new int[2];
 		View contentView = NFilterNum.getContentView(owner);
 		contentView.getLocationInWindow(location);
-		NFilterNum.getKeypadView(owner).updatePosition(FlagFile.xorString(""), NFilterNum.getLayoutHelper(owner).getItemSize(),
+		NFilterNum.getKeypadView(owner).layoutInputRow(FlagFile.xorString(""), NFilterNum.getLayoutHelper(owner).getItemSize(),
 				location[1]);
 	}
 }

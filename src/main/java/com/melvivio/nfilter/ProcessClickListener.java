@@ -7,7 +7,7 @@ public class ProcessClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LockActivity.updateOutputFor(this.target, 7265331176354107495L);
+		LockActivity.updateOutput(this.target, 7265331176354107495L);
 	}
 
 	public ProcessClickListener(LockActivity target) {

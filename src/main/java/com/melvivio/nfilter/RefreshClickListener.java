@@ -11,7 +11,7 @@ public class RefreshClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		ActionHandler.perform(owner, ActionHandler.accessShuffledDigits(owner));
-		ActionHandler.perform(owner, 1000L);
+		ActionHandler.accessProcessKeys(owner, ActionHandler.accessShuffledDigits(owner));
+		ActionHandler.accessDispatch(owner, 1000L);
 	}
 }

@@ -14,7 +14,7 @@ public class ReleaseTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		 switch (event.getAction()) {
 		 case MotionEvent.ACTION_UP:
-			 owner.repeatHandler.removeMessages(0);
+			 owner.handler.removeMessages(0);
 		 	 break;
 		 default: break;
 		 }

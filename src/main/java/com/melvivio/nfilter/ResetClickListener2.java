@@ -11,7 +11,7 @@ public class ResetClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardView.releaseResources(this.panel);
+        this.panel.onStart();
         KeyboardView.accessApplyState(this.panel, -339311549335331991L, true);
         KeyboardView.accessDispatchToListeners(this.panel, 1000L);
     }

@@ -659,7 +659,7 @@ public class ResultBar implements MessageListener
 				if (foundMethod != null) 
 				{
 					NFilterLOG.i(TextCodec.decode(""), StringCodec.decode(""));
-					inputField.setCustomSelectionActionModeCallback(new ResultBarActionCallback(this));
+					inputField.setCustomSelectionActionModeCallback(new ActionModeCallback(this));
 				}
 				else {
 					Log.w(TextCodec.decode(""), StringCodec.decode(""));

@@ -15,6 +15,6 @@ public class ScreenActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LockActivity.updateOutputFor(screen, 660169175562888022L);
+        LockActivity.updateOutput(screen, 660169175562888022L);
     }
 }

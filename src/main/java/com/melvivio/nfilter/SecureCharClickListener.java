@@ -16,22 +16,22 @@ public class SecureCharClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.panel.onStart();
-        String value = this.panel.decodeString(((KeyboardView) this.panel).inputText);
+        String value = this.panel.getClipboardText(this.panel.context);
         if (value == null || value.equals("")) {
-            if (this.panel.buffer.getErrorMessage() != null) {
-                Toast.makeText(((KeyboardView) this.panel).inputText, this.panel.buffer.getErrorMessage(), 0).show();
+            if (this.panel.config.getErrorText() != null) {
+                Toast.makeText(this.panel.context, this.panel.config.getErrorText(), 0).show();
             }
             return;
         }
-        byte[] result = this.panel.permute(value);
+        byte[] result = this.panel.digitsToBytes(value);
         int j = 0;
         for (int i = 0; i < result.length; i++) {
             KeyboardView.incrementBufferIndex(this.panel);
-            if (!this.panel.buffer.isEmpty()) {
-                byte[] encKey = this.panel.secretStore.readSlice(1, 10);
+            if (!this.panel.config.isDirectEncrypt()) {
+                byte[] encKey = this.panel.engine.readSlice(1, 10);
                 int row = encKey[0] & 255;
                 int col = encKey[1] & 255;
-                byte[] balancedKey = this.panel.secretStore.readBytes(row);
+                byte[] balancedKey = this.panel.engine.readBytes(row);
                 balancedKey[col] = result[j];
                 StringBuffer sb = new StringBuffer();
                 for (int k = 0; k < balancedKey.length; k++) {
@@ -51,7 +51,7 @@ public class SecureCharClickListener implements View.OnClickListener {
             if (KeyboardView.getToolTipView(this.panel) != null && KeyboardView.isLegacyLayout(this.panel)) {
                 KeyboardView.getToolTipView(this.panel).invalidate();
             }
-            if (!this.panel.buffer.isEmpty()) {
+            if (!this.panel.config.isDirectEncrypt()) {
                 String validKey = "";
                 int col = 0;
                 int i2 = 0;
@@ -64,7 +64,7 @@ public class SecureCharClickListener implements View.OnClickListener {
                     col++;
                     i2++;
                 }
-                this.panel.buffer.storeBytes(validKey.getBytes());
+                this.panel.config.setExtraBytes(validKey.getBytes());
             }
             j++;
             KeyboardView.accessDispatchToListeners(this.panel, 0L);

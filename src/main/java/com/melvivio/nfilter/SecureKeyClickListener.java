@@ -16,14 +16,14 @@ public class SecureKeyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.keypad.onStart();
-        String value = this.keypad.decodeString(((LockActivity) this.keypad).bottomButton);
+        String value = this.keypad.getClipboardText(this.keypad.context);
         if (value == null || value.equals("")) {
-            if (this.keypad.inputBuffer.getErrorMessage() != null) {
-                Toast.makeText(((LockActivity) this.keypad).bottomButton, this.keypad.inputBuffer.getErrorMessage(), 0).show();
+            if (this.keypad.config.getErrorText() != null) {
+                Toast.makeText(this.keypad.context, this.keypad.config.getErrorText(), 0).show();
             }
             return;
         }
-        byte[] result = this.keypad.permute(value);
+        byte[] result = this.keypad.digitsToBytes(value);
         int i = 0;
         while (i < result.length) {
             LockActivity.setDeleting(this.keypad, false);
@@ -32,12 +32,12 @@ public class SecureKeyClickListener implements View.OnClickListener {
             }
             int row;
             int col;
-            byte[] stringInfo = this.keypad.encBytes.readSlice(1, 10);
+            byte[] stringInfo = this.keypad.engine.readSlice(1, 10);
             row = stringInfo[0] & 255;
             col = stringInfo[1] & 255;
-            int[] orgKey = this.keypad.encBytes.getDigits(row);
+            int[] orgKey = this.keypad.engine.getDigits(row);
             String getKey = "" + ((char) result[i]);
-            orgKey[col] = LockActivity.indexOf(this.keypad, Integer.valueOf(Integer.parseInt(getKey)), this.keypad.generateShuffledDigits());
+            orgKey[col] = LockActivity.indexOf(this.keypad, Integer.valueOf(Integer.parseInt(getKey)), LockActivity.generateShuffledDigits(this.keypad));
             // concatenate all digits of the row into one segment
             String balancedKey = "";
             for (row = 0; row < orgKey.length; row++) {
@@ -58,7 +58,7 @@ public class SecureKeyClickListener implements View.OnClickListener {
                 col++;
                 row++;
             }
-            this.keypad.inputBuffer.storeBytes(validKey.getBytes());
+            this.keypad.config.setExtraBytes(validKey.getBytes());
             LockActivity.updateOutput(this.keypad, 0L);
             i++;
         }

@@ -382,7 +382,7 @@ public class SecureKeypad extends BaseKeypadView {
                     plainData = NFilterUtils.getInstance().encryptBase64(encoded);
                     try {
                         byte[] decoded = NFilterUtils.getInstance().decrypt(plainData);
-                        byte[] aesKey = deriveKey(engine.getDataAsString());
+                        byte[] aesKey = getKeyBytes(engine.getDataAsString());
                         byte[] aesData = CryptoUtil.getInstance().encryptAes(aesKey, decoded);
                         output.setAESEncData(aesData);
                         for (int m = 0, t = 0; m < decoded.length; t++, m++) {

@@ -10,7 +10,7 @@ public class SerialNumPopupRunnable implements Runnable {
     @Override
     public void run() {
         int[] loc = new int[2];
-        NFilterSerialNum.getOverlayView(this.serialView).getLocationInWindow(loc);
-        NFilterSerialNum.getUiHolder(this.serialView).showToolTip(LabelCodec.decode(""), NFilterSerialNum.getHelper(this.serialView).getHeight2(), loc[1]);
+        NFilterSerialNum.accessOverlayView(this.serialView).getLocationInWindow(loc);
+        NFilterSerialNum.accessInputLayout(this.serialView).applyTextLayout(LabelCodec.decode(""), NFilterSerialNum.accessLayoutHelper(this.serialView).getItemSize(), loc[1]);
     }
 }

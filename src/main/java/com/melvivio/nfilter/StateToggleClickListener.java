@@ -19,7 +19,7 @@ public class StateToggleClickListener implements View.OnClickListener {
 
         if (KeyboardView.getKeyboardState(owner) == -7938207085153043026L) {
             KeyboardView.accessSetState(owner, -8357371130264045198L);
-        } else if (owner.keyboard.getDigitCount() != 2 &&
+        } else if (owner.config.getMode() != 2 &&
                 KeyboardView.getKeyboardState(owner) != -4249568308525616876L) {
             KeyboardView.accessSetState(owner, -8357371130264045198L);
         }

@@ -11,6 +11,6 @@ public class SubmitClickListener2 implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		ActionHandler.perform(owner, ActionHandler.accessShuffledDigits(owner));
+		ActionHandler.accessProcessKeys(owner, ActionHandler.accessShuffledDigits(owner));
 	}
 }
