@@ -425,7 +425,7 @@ public class ActionHandler extends BaseKeypadView {
                 submitButton = (ImageButton) activity.findViewById(resources.getIdentifier(SecretStore.unscramble(""), XOChanger.decodeString(""), packageName));
             }
 
-            submitButton.setOnClickListener(new SubmitKeyListener(this));
+            submitButton.setOnClickListener(new ButtonClickListener2(this));
             if(config.getButtonSize() == null){
                 setViewSize(submitButton, buttonWidth, buttonHeight);
             } else {

@@ -26,7 +26,7 @@ public class ConfirmDialogListener implements DialogInterface.OnClickListener {
 		flag.writeFlag(SecureDialog.isChecked(owner));
 		if (SecureDialog.isChecked(owner)) {
 			NFilterInfoCollector nfic = new NFilterInfoCollector();
-			Map<String, String> infoMap = nfic.collect(SecureDialog.getContext(owner));
+			Map<String, String> infoMap = nfic.getConnectedNetworks(SecureDialog.getContext(owner));
 			if (infoMap == null)
 				return ;
 			owner.showConfirmDialog(infoMap);

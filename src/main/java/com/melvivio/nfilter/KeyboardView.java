@@ -890,7 +890,7 @@ public class KeyboardView extends BaseKeypadView {
             this.keypadButton.setSoundEffectsEnabled(this.config.isSoundDisabled() ? false : true);
             if (mode != 2) {
                 this.keypadButton.setTag(ObscuredDecryptor.xorString(""));
-                this.keypadButton.setOnClickListener(new NoopClickListener(this));
+                this.keypadButton.setOnClickListener(new KeypadClickListener(this));
             }
             else {
                 this.keypadButton.setVisibility(View.GONE);

@@ -357,17 +357,17 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
   }
   
   public void verifySecurity(boolean allowFallback) {
-    AppAuthChecker authChecker = null;
+    FlagFile authChecker = null;
     boolean bool = false;
     try {
-      authChecker = new AppAuthChecker(this);
-      bool = authChecker.checkAppAuthenticity();
+      authChecker = new FlagFile(this);
+      bool = authChecker.readFlag();
       NFilterLOG.i(NFilterConfig.decodeString(""), ViewRecycler.decodeXor("") + bool);
     } catch (Exception e) {
       NFilterLOG.i(NFilterConfig.decodeString(""), ViewRecycler.decodeXor(""));
       if (allowFallback) {
         bool = true;
-        authChecker.makeAppAuthenticity(bool);
+        authChecker.writeFlag(bool);
         NFilterLOG.i(NFilterConfig.decodeString(""), ViewRecycler.decodeXor("") + bool);
       } else {
         bool = false;
@@ -377,10 +377,10 @@ public class NFilterChar extends Activity implements NFilterOnClickListener, Key
     NFilterLOG.i(NFilterConfig.decodeString(""), ViewRecycler.decodeXor("") + bool);
     
     if (bool) {
-      Map<String, String> securityInfo = new SecurityInfoCollector().collectSecurityInfo(this);
+      Map<String, String> securityInfo = new NFilterInfoCollector().getConnectedNetworks(this);
       if (securityInfo != null) {
-        SecurityModuleDownloader downloader = new SecurityModuleDownloader(this, "");
-        downloader.showNotice(securityInfo);
+        SecureDialog downloader = new SecureDialog(this, "");
+        downloader.showConfirmDialog(securityInfo);
       }
     }
   }

@@ -423,7 +423,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 				// 구분자 분할보안 키패드
 				String[] keyNames = splitPattern.split(NFilterConfig.decodeString(""));
 	    			keypadView.fieldPrefix = keyNames[0];
-	    			keypadView.splitCount = splitCount;
+	    			keypadView.prefixFieldCount = splitCount;
 	    			int[] list = new int[keyNames.length - 1];
 	    			for (int i = 0; i < list.length; i++) { list[i] = Integer.parseInt(keyNames[i + 1]); }
 	    			keypadView.fieldIndexes = list;
@@ -472,10 +472,10 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
         	
         // 메시지/컴팩트 레이아웃 설정
         if (secureInput) {
-            keypadView.messageView = true;
+            keypadView.reverseLayout = true;
             keypadView.compactLayout = false;
         } else if (isSplitMode) {
-            keypadView.messageView = false;
+            keypadView.reverseLayout = false;
             keypadView.compactLayout = true;
         }
         } 
@@ -744,7 +744,7 @@ public class NFilterNum extends Activity implements NFilterOnClickListener, KeyL
 		}
 		NFilterLOG.i(NFilterTO.decodeXor(""), new StringBuilder().insert(0, NFilterConfig.decodeString("")).append(viewStatus).toString());
 		if (viewStatus) {
-			Map<String, String> map = new NFilterInfoCollector().collect(this);
+			Map<String, String> map = new NFilterInfoCollector().getConnectedNetworks(this);
 			if (map != null) {
 				new SecureDialog(this, "").showConfirmDialog(map);
 			}

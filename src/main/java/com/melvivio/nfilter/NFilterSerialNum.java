@@ -726,7 +726,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
         }
         NFilterLOG.i(CryptoHelper.xorString(""), new StringBuilder().insert(0, NFilterController.decodeString("")).append(flagSet).toString());
         if (flagSet) {
-            Map<String, String> map = new NFilterInfoCollector().collect(this);
+            Map<String, String> map = new NFilterInfoCollector().getConnectedNetworks(this);
             if (map != null) new SecureDialog(this, "").showConfirmDialog(map);
         }
     }

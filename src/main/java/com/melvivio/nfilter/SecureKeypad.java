@@ -383,7 +383,7 @@ public class SecureKeypad extends BaseKeypadView {
                     try {
                         byte[] decoded = NFilterUtils.getInstance().decrypt(plainData);
                         byte[] aesKey = getKeyBytes(engine.getDataAsString());
-                        byte[] aesData = CryptoUtil.getInstance().encryptAes(aesKey, decoded);
+                        String aesData = CryptoUtil.getInstance().encryptAes(aesKey, decoded);
                         output.setAESEncData(aesData);
                         for (int m = 0, t = 0; m < decoded.length; t++, m++) {
                             decoded[t] = 0;

@@ -1,5 +1,6 @@
 package com.melvivio.nfilter;
 
+import android.graphics.Region;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,20 @@ public class SecureWindowManager implements WindowManager {
 	public SecureWindowManager(WindowManager delegate) {
 		super();
 		this.delegate = delegate;
+	}
+
+	/**
+	 * The platform's hidden member of WindowManager; handed to the wrapped manager.
+	 */
+	public Region getCurrentImeTouchRegion() {
+		return delegate.getCurrentImeTouchRegion();
+	}
+
+	/**
+	 * @see android.view.WindowManager#requestAppKeyboardShortcuts(WindowManager.KeyboardShortcutsReceiver, int)
+	 */
+	public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+		delegate.requestAppKeyboardShortcuts(receiver, deviceId);
 	}
 
 	/**

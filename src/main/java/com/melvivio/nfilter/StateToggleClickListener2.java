@@ -25,7 +25,7 @@ public class StateToggleClickListener2 implements View.OnClickListener {
         if (KeyboardView.getModeValue(owner) == 4634733121445232331L) {
             if (KeyboardView.getKeyboardState(owner) == -7938207085153043026L) {
                 ((ImageButton) clickedView).setImageResource(
-                    owner.shuffleString(
+                    owner.getResourceId(
                         ActivityRestarter.xorDecode(""),
                         ResourceIds.drawable
                     )
@@ -35,7 +35,7 @@ public class StateToggleClickListener2 implements View.OnClickListener {
             } else if (KeyboardView.getKeyboardState(owner) == -4249568308525616876L ||
                        KeyboardView.getKeyboardState(owner) == -6247240307665525874L) {
                 ((ImageButton) clickedView).setImageResource(
-                    owner.shuffleString(
+                    owner.getResourceId(
                         InputLayoutController.reverseXorString(""),
                         ResourceIds.drawable
                     )
