@@ -34,6 +34,9 @@ public class AppServer {
     private final Map<String, String> accounts = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private volatile String version = "1.0";
+    private volatile String password;
+    /** The inputs the password check was sent, oldest first. */
+    public final java.util.List<String> passwordInputs = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final String cipherName;
     private final byte[] key;
 
@@ -56,6 +59,11 @@ public class AppServer {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    /** The account's password, which the password check compares what it is sent with. */
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public void addNotice(String id, String title) {
@@ -105,6 +113,12 @@ public class AppServer {
             type = "text/html";
             body = "<html><body><h1>" + path.substring(path.lastIndexOf('/') + 1) + "</h1><p>" + query
                     + "</p>" + (path.equals("/page/main") ? MAIN_MENU.replace("url=/", "url=" + url() + "/") : "") + "</body></html>";
+        } else if (path.equals("/password")) {
+            String input = query.get("input");
+            passwordInputs.add(String.valueOf(input));
+            body = password != null && password.equals(input)
+                    ? "<password><code>S0000</code><summary>" + encrypt(input) + "</summary></password>"
+                    : "<password><code>F0005</code><summary>wrong password</summary></password>";
         } else if (path.equals("/policy")) {
             body = "<policy><title>" + url() + "/page/privacy</title><author>smartorder</author></policy>";
         } else if (path.startsWith("/notice/") && notices.containsKey(path.substring(8))) {
