@@ -415,7 +415,7 @@ public class NFilterSerialNum extends Activity implements NFilterOnClickListener
                 int secondIdentifier = getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName);
                 ImageView imageView = (ImageView) findViewById(getResources().getIdentifier(CryptoHelper.xorString(""), NFilterController.decodeString(""), this.packageName));
                 imageView.setVisibility(0);
-                imageView.setOnClickListener(new SerialClickListener(this, identifier, secondIdentifier));
+                imageView.setOnClickListener(new ReportClickListener(this, identifier, secondIdentifier));
             }
             if (this.validateOnly) {
                 this.uiHolder.compactLayout = true;
