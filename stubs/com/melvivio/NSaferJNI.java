@@ -165,7 +165,9 @@ public class NSaferJNI {
 			d = new BigInteger(n.bitLength(), random);
 		} while (d.signum() == 0 || d.compareTo(n) >= 0);
 		ECPoint q = CURVE.getG().multiply(d).normalize();
-		byte[] privateKey = Arrays.copyOfRange(d.toByteArray(), d.toByteArray().length > 32 ? 1 : 0, d.toByteArray().length);
+		byte[] scalar = d.toByteArray();
+		// Drop the sign byte BigInteger adds when the top bit is set.
+		byte[] privateKey = Arrays.copyOfRange(scalar, scalar.length > 32 ? 1 : 0, scalar.length);
 		status = STATUS_OK;
 		return new byte[][] { q.getEncoded(keyFlag != NS_ECPT_UNCOMPRESS), privateKey };
 	}
