@@ -19,7 +19,7 @@ for a in $t/test-libs/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r \
+  -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -A src/main/assets \
   ${extra:+--extra-packages $extra} -F $t/resources.ap_
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<P

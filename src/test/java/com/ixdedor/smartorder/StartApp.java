@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.melvivio.droidx3.common.RemoteConfigUpdater;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import java.util.Set;
 
 import app.integrity.Settings3;
 import standin.AppServer;
+import standin.ConfigServer;
 
 /**
  * The start: Robolectric hosts the app. It starts the stand-in server, launches the manifest's LAUNCHER activity
@@ -57,6 +60,8 @@ public class StartApp {
         AppServer server = new AppServer(RuntimeEnvironment.getApplication().getString(R.string.enc_aes),
                 RuntimeEnvironment.getApplication().getString(R.string.enc_key));
         System.setProperty(Settings3.SERVER_PROPERTY, server.url());
+        ConfigServer configServer = new ConfigServer();
+        System.setProperty(RemoteConfigUpdater.SERVER_PROPERTY, configServer.url());
         // The theme index lies in the preferences under a hidden name with a hidden default (ThemeHelper):
         // the host stores the app's one theme there, as the user's choice would be.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -105,11 +110,23 @@ public class StartApp {
             }
             System.out.println("(nothing more happens)");
         } catch (RuntimeException crash) {
-            System.out.println("(the app stops: " + crash + " at " + crash.getStackTrace()[0] + ")");
+            System.out.println("(the app stops: " + crash + " at " + appFrame(crash) + ")");
         } finally {
             server.stop();
             System.clearProperty(Settings3.SERVER_PROPERTY);
+            configServer.stop();
+            System.clearProperty(RemoteConfigUpdater.SERVER_PROPERTY);
         }
+    }
+
+    /** The app's own frame where it stopped: the first one outside the platform, its libraries and the host. */
+    private static StackTraceElement appFrame(Throwable crash) {
+        for (StackTraceElement frame : crash.getStackTrace()) {
+            if (!frame.getClassName().matches("(java|javax|jdk|sun|android|androidx|com\\.android|org\\.robolectric)\\..*")) {
+                return frame;
+            }
+        }
+        return crash.getStackTrace()[0];
     }
 
     private Screen open(Intent intent, int requestCode) throws ClassNotFoundException {

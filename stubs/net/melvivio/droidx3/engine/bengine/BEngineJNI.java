@@ -1,13 +1,17 @@
 /*
  * Stand-in for the anti-malware engine's native library, which can't be had: the same class and
  * calls as src/main/java/.../BEngineJNI.java (left out of the build), written in Java. It matches
- * the contents of the installed apps' archives and of files against a small signature list (the
- * EICAR test file by default; an update replaces it) and answers in the form EngineScanner reads.
+ * the contents of the installed apps' archives (and each archive entry, inflated) and of files
+ * against a small signature list (the EICAR test file by default; an update replaces it, under
+ * the app's files folder) and answers in the form EngineScanner reads.
  */
 package net.melvivio.droidx3.engine.bengine;
 
 import android.os.Environment;
 
+import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
+
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 public class BEngineJNI {
 	/** System property naming the URL of the signature list that UpdateEngine fetches. */
@@ -57,7 +62,7 @@ public class BEngineJNI {
 		}
 		try (InputStream in = new URL(url).openStream()) {
 			String database = new String(readAll(in), StandardCharsets.UTF_8);
-			File file = new File(param4, DATABASE_FILE);
+			File file = new File(engineFolder(param4), DATABASE_FILE);
 			file.getParentFile().mkdirs();
 			Files.write(file.toPath(), database.getBytes(StandardCharsets.UTF_8));
 			return database.split("\n", 2)[0];
@@ -160,7 +165,7 @@ public class BEngineJNI {
 	}
 
 	private static String database() {
-		File file = new File(databasePath == null ? "" : databasePath, DATABASE_FILE);
+		File file = new File(engineFolder(databasePath == null ? "" : databasePath), DATABASE_FILE);
 		try {
 			if (databasePath != null && file.isFile()) {
 				return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
@@ -182,6 +187,13 @@ public class BEngineJNI {
 		return signatures;
 	}
 
+	/** The engine's folder: a relative path lies in the app's files folder, as the engine's own files do. */
+	private static File engineFolder(String path) {
+		File folder = new File(path);
+		DroidXLibraryService service = DroidXLibraryService.getInstance();
+		return folder.isAbsolute() || service == null ? folder : new File(service.getFilesDir(), path);
+	}
+
 	private static String[] match(File file, List<String[]> signatures) {
 		byte[] data;
 		try (InputStream in = new FileInputStream(file)) {
@@ -189,6 +201,18 @@ public class BEngineJNI {
 		} catch (Exception e) {
 			return null;
 		}
+		String[] hit = match(data, signatures);
+		// An archive stores its entries compressed: each entry's inflated bytes are matched too.
+		try (ZipInputStream archive = new ZipInputStream(new ByteArrayInputStream(data))) {
+			while (hit == null && archive.getNextEntry() != null) {
+				hit = match(readAll(archive), signatures);
+			}
+		} catch (Exception e) {
+		}
+		return hit;
+	}
+
+	private static String[] match(byte[] data, List<String[]> signatures) {
 		for (String[] signature : signatures) {
 			if (indexOf(data, hexToBytes(signature[2])) >= 0) {
 				return new String[] {signature[0], signature[1]};

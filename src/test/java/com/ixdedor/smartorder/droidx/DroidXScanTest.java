@@ -1,6 +1,7 @@
 package com.ixdedor.smartorder.droidx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,17 +17,23 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ixdedor.smartorder.R;
 
 import com.ixdedor.smartorder.activity.web.WebViewActivity;
 
 import net.melvivio.droidx3.common.RemoteConfigUpdater;
+import net.melvivio.droidx3.common.ScanState;
 import net.melvivio.droidx3.engine.ScanResult;
 import net.melvivio.droidx3.library.com.ixdedor.smartorder.DroidXLibraryService;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
+import net.melvivio.droidx3.prefs.ActionPrefs;
 import net.melvivio.droidx3.receiver.PackageInstallReceiver;
 import net.melvivio.droidx3.receiver.SDCardMountedReceiver;
+import net.melvivio.droidx3.view.ActivityNotificationServiceInfo;
+import net.melvivio.droidx3.view.DialogRemoveFile;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,12 +46,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
+import standin.ConfigServer;
+
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.security.KeyPairGenerator;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /** The anti-malware service as the main screen starts it: its scans find the planted sample and list it. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +91,8 @@ public class DroidXScanTest {
     }
 
     private File plant(String name, String text) throws Exception {
-        File file = folder.newFile(name);
+        File file = new File(folder.getRoot(), name);
+        file.getParentFile().mkdirs();
         StringBuilder padded = new StringBuilder(text);
         while (padded.length() < 2000) {
             padded.append(' ');
@@ -107,25 +122,38 @@ public class DroidXScanTest {
         }
     }
 
-    /** Waits for the scan to end and returns the results the app's list screen is opened with. */
-    private Bundle listedResults() throws Exception {
+    /** Waits for the scan to end and returns the screen it opens. */
+    private Intent nextStarted() throws Exception {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                assertEquals(DroidXServiceListDel.class.getName(), next.getComponent().getClassName());
-                return next.getBundleExtra("");
+                return next;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no scan result listed");
+        throw new AssertionError("no scan result shown");
+    }
+
+    /** Waits for the scan to end and returns the results the app's list screen is opened with. */
+    private Bundle listedResults() throws Exception {
+        Intent next = nextStarted();
+        assertEquals(DroidXServiceListDel.class.getName(), next.getComponent().getClassName());
+        return next.getBundleExtra("");
     }
 
     @Test
     public void appScanListsOnlyThePlantedApp() throws Exception {
-        install("com.example.sample", plant("sample.apk", SAMPLE));
+        // An app's archive stores the sample compressed, as an APK stores its files.
+        File archive = new File(folder.getRoot(), "sample.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(archive))) {
+            zip.putNextEntry(new ZipEntry("assets/sample.txt"));
+            zip.write(Files.readAllBytes(plant("sample.txt", SAMPLE).toPath()));
+        }
+        install("com.example.sample", archive);
         install("com.example.clean", plant("clean.apk", "clean"));
-        manager.runMalwareScan();
+        // The scan link of a web screen that did not start the service itself.
+        Robolectric.buildActivity(WebViewActivity.class).get().openAppLink(Uri.parse("smartorder://scan"));
         Bundle results = listedResults();
         assertEquals(1, results.size());
         ScanResult result = (ScanResult) results.getSerializable(results.keySet().iterator().next());
@@ -156,6 +184,56 @@ public class DroidXScanTest {
     }
 
     @Test
+    public void queuedMountsAndInstallsAreScannedInTurn() throws Exception {
+        // Two installs in a row, the first clean: the second waits in the queue and is listed.
+        install("com.example.clean", plant("clean.apk", "clean"));
+        install("com.example.sample", plant("sample.apk", SAMPLE));
+        broadcast(PackageInstallReceiver.class, "com.example.clean");
+        broadcast(PackageInstallReceiver.class, "com.example.sample");
+        Bundle results = listedResults();
+        assertEquals("com.example.sample", ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
+                .getPackageName());
+
+        // Two folders mounted in a row, the first clean, with the library's own remove dialog (count mode).
+        manager.setDefaultRemoveDialogMode(true);
+        plant("first/clean.bin", "clean");
+        File sample = plant("second/sample.bin", SAMPLE);
+        broadcast(SDCardMountedReceiver.class, "//" + new File(folder.getRoot(), "first").getPath());
+        broadcast(SDCardMountedReceiver.class, "//" + sample.getParent());
+        assertEquals(DialogRemoveFile.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(Collections.singleton(sample.getPath()), ScanState.getResults(4).keySet());
+    }
+
+    @Test
+    public void aCleanSingleFileListsNoEarlierScansFinding() throws Exception {
+        File sample = plant("sample.bin", SAMPLE);
+        manager.runSDCardCustomScan(sample.getPath());
+        assertEquals(1, listedResults().size());
+        final int[] listed = {-1};
+        DroidXLibraryService.getInstance().setDXCallbackListener(new DroidXResultListener(app) {
+            @Override
+            public void callbackMalwareResult(int scanType, int totalScanCount, Map failScanList) {
+                listed[0] = failScanList.size();
+            }
+        });
+        manager.runSDCardCustomScan(plant("clean.bin", "clean").getPath());
+        for (int i = 0; i < 200 && listed[0] < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, listed[0]);
+    }
+
+    @Test
+    public void infoScreenShowsTheEngineVersion() {
+        ActivityNotificationServiceInfo info = Robolectric.buildActivity(ActivityNotificationServiceInfo.class)
+                .setup().get();
+        TextView text = info.findViewById(R.id.tv_droidx_noti_info);
+        assertTrue(text.getText().toString().endsWith(ScanState.getLabel()));
+        assertNotNull(((ImageView) info.findViewById(R.id.img_intro_logo)).getDrawable());
+    }
+
+    @Test
     public void listScreenUninstallsTheCheckedApp() throws Exception {
         File archive = plant("sample.apk", SAMPLE);
         install("com.example.sample", archive);
@@ -178,13 +256,9 @@ public class DroidXScanTest {
         assertTrue(list.isFinishing());
     }
 
-    @Test
-    public void configUpdateReportsTheConnectionErrorWhenTheServerIsDown() throws Exception {
-        int port;
-        try (ServerSocket closed = new ServerSocket(0)) {
-            port = closed.getLocalPort();
-        }
-        System.setProperty(RemoteConfigUpdater.SERVER_PROPERTY, "http://127.0.0.1:" + port + "/");
+    /** Runs the config update against the server at the given base URL and returns the code it reports. */
+    private int update(String server) throws Exception {
+        System.setProperty(RemoteConfigUpdater.SERVER_PROPERTY, server);
         final int[] code = {-1};
         DroidXLibraryService.getInstance().setDXCallbackListener(new DroidXResultListener(app) {
             @Override
@@ -201,7 +275,38 @@ public class DroidXScanTest {
         } finally {
             System.clearProperty(RemoteConfigUpdater.SERVER_PROPERTY);
         }
-        assertEquals(5, code[0]);
+        return code[0];
+    }
+
+    @Test
+    public void configUpdateReportsTheConnectionErrorWhenTheServerIsDown() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        assertEquals(5, update("http://127.0.0.1:" + port + "/"));
+    }
+
+    @Test
+    public void configUpdateAppliesTheSignedPolicyAndRefusesOneSignedByAnotherKey() throws Exception {
+        ConfigServer server = new ConfigServer();
+        try {
+            assertEquals(0, update(server.url()));
+            // The policy turns the engine update off (on by default).
+            assertFalse(new ActionPrefs(DroidXLibraryService.getInstance()).readFlag());
+        } finally {
+            server.stop();
+        }
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        ConfigServer foreign = new ConfigServer(generator.generateKeyPair().getPrivate());
+        try {
+            foreign.set(ConfigServer.FLAG, "enabledKey", "true");
+            assertEquals(6, update(foreign.url()));
+            assertFalse(new ActionPrefs(DroidXLibraryService.getInstance()).readFlag());
+        } finally {
+            foreign.stop();
+        }
     }
 
     @Test

@@ -99,8 +99,11 @@ public class BCBaseWebviewActivity extends BaseActivity {
         }
         String screen = link.getHost();
         if ("scan".equals(screen)) {
-            if (mDroidXLibraryManager != null) {
-                mDroidXLibraryManager.runMalwareScan();
+            // The screen that started the service holds its manager; the others use the running one.
+            DroidXLibraryManager manager = mDroidXLibraryManager != null ? mDroidXLibraryManager
+                    : DroidXLibraryManager.getInstance();
+            if (manager != null) {
+                manager.runMalwareScan();
             }
         } else if ("web".equals(screen)) {
             startActivity(new Intent(this, WebViewActivity.class).putExtra(

@@ -1094,6 +1094,8 @@ final public class EngineScanner implements Engine {
         protected void onPostExecute(Object result) {
             ArrayList<ScanResult> targetList = (ArrayList<ScanResult>) result;
             EngineListener listener;
+            // The gate opens before the listeners hear of the end, so that one can start the next queued task.
+            canStart = true;
 
             if (requestType == 10) {
                 // As with the other loop, setProgressRange(scanCount, scanCount) runs first and
@@ -1125,7 +1127,6 @@ final public class EngineScanner implements Engine {
             }
 
             // 처리가 끝나면 상태 초기화
-            canStart = true;
             cancelState = 0;
             EngineScanner.isUpdating = false;
             super.onPostExecute(targetList);

@@ -832,6 +832,9 @@ public class DroidXLibraryService extends Service {
 					}
 					
 					ScanResult result = scanEngine.scanApp(path);
+					// The single-file path resets busy itself, because setTargetList is not called
+					// for it; before the queue is drained, so that the next request starts.
+					busy = false;
 					
 					if (!ScanState.isScanEnabled()) {
 						service.scanType = 1;
@@ -862,18 +865,16 @@ public class DroidXLibraryService extends Service {
 						service.callbackListener.callbackMalware(0);
 						processPendingMessage();
 					}
-					
-					// The single-file path resets busy itself, because setTargetList is not called
-					// for it.
-					busy = false;
 				} break;
 				
 				// 단일 앱에 대한 검사
 				case 64 :{
 					ScanResult result = scanEngine.scanPath(path);
+					// busy is cleared before the queue is drained, so that the next request starts.
+					busy = false;
 					
 					// Outside count mode, the result goes directly through deliverResult as type
-					// 17 for the secondary subset. busy is cleared before leaving.
+					// 17 for the secondary subset.
 					if (!ScanState.isScanEnabled()) {
 						if (result != null &&
 								(ScanState.isActive() || result.getResultCode() < 2)) {
@@ -887,8 +888,6 @@ public class DroidXLibraryService extends Service {
 							service.callbackListener.callbackMalwareResult(2, 1, updateResultMap);
 							processPendingMessage();
 						}
-						
-						busy = false;
 						break;
 					}
 					
@@ -906,8 +905,6 @@ public class DroidXLibraryService extends Service {
 						service.callbackListener.callbackRealTimeMalware(0);
 						processPendingMessage();
 					}
-					
-					busy = false;
 				} break;
 				
 				case 65 :{
@@ -962,7 +959,7 @@ public class DroidXLibraryService extends Service {
 					service.engine.startScan(type, path, false);
 					break;
 				case 65 :
-					String folder = (String)map.get(decodeString(encodedStrings[91], 38, 42));
+					String folder = (String)map.get(decodeString(encodedStrings[102], 75, 42));
 					service.engine.startScan(type, folder, false);
 					break;
 				default :
@@ -1281,9 +1278,9 @@ public class DroidXLibraryService extends Service {
 				} else {
 					String path = bundle.getString(decodeString(encodedStrings[19] + 1, encodedStrings[106], encodedStrings[295]));
 					
-					// Subset 3 is cleared before the scan, because the synchronous path adds to it
+					// Subset 2 is cleared before the scan, because the synchronous path adds to it
 					// without clearing.
-					ScanState.clearResults(3);
+					ScanState.clearResults(2);
 					
 					service.engine.startScan(status, path, false);
 				}
