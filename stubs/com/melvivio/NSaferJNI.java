@@ -179,13 +179,13 @@ public class NSaferJNI {
 		return out;
 	}
 
-	/** count values from 0 to range, drawn from the seed. */
-	public byte[] N_GenKeyGapString(byte[] in, int count, int range) {
-		byte[] drawn = N_GenRandFromSeed(in, count);
-		for (int i = 0; i < drawn.length; i++) {
-			drawn[i] = (byte) ((drawn[i] & 0xff) % (Math.max(range, 0) + 1));
-		}
-		return drawn;
+	/**
+	 * The positions of the gaps among a keypad's keys: last + 1 distinct values from 0 to range, drawn from the seed
+	 * (the keypads ask with (gaps - 1, keys - 1)).
+	 */
+	public byte[] N_GenKeyGapString(byte[] in, int last, int range) {
+		byte[] order = N_GenPermutation(in, Math.max(range, 0) + 1);
+		return Arrays.copyOf(order, Math.min(Math.max(last, 0) + 1, order.length));
 	}
 
 	/** The numbers 0 to n-1 in an order drawn from the seed. */

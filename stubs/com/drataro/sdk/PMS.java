@@ -36,8 +36,13 @@ public class PMS {
         instance = null;
     }
 
+    /** Stores the value as text; null removes the key. */
     private void put(String key, Object value) {
-        prefs.edit().putString(key, String.valueOf(value)).apply();
+        if (value == null) {
+            prefs.edit().remove(key).apply();
+        } else {
+            prefs.edit().putString(key, String.valueOf(value)).apply();
+        }
     }
 
     private void flag(String key, boolean on) {

@@ -240,7 +240,7 @@ public T getResult (){
             expected=68;
         }
         collecting = false;
-        text = text.trim();
+        text = text == null ? "" : text.trim();
         if (local.equals(StringDecryptor.decodeStringX1("KPKd[YT", '\u00ff', '\0'))){
             textBuffer = null;
         }

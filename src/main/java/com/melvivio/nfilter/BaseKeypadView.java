@@ -321,6 +321,8 @@ public class BaseKeypadView implements MessageListener {
 			NFilterLOG.i(NFilterConfig.decodeString(""),
 					InputLayoutController.reverseXorString("") + config.getLocaleName());
 		}
+
+		registerClickListener();
 	}
 
 	public void destroy() {

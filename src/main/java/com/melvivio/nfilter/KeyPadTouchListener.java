@@ -17,7 +17,7 @@ public class KeyPadTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            LockActivity.updateOutput(host, host.randomExcept(10, Integer.valueOf(LockActivity.getTagValue(host, v)).intValue()));
+            LockActivity.setSelectedIndex(host, host.randomExcept(10, Integer.valueOf(LockActivity.getTagValue(host, v)).intValue()));
             host.buttons[LockActivity.getSelectedIndex(host)].setPressed(true);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             host.buttons[LockActivity.getSelectedIndex(host)].setPressed(false);

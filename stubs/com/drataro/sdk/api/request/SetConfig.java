@@ -3,6 +3,7 @@ package com.drataro.sdk.api.request;
 
 import android.content.Context;
 
+import com.drataro.sdk.PMS;
 import com.drataro.sdk.api.APIManager;
 
 import org.json.JSONException;
@@ -10,12 +11,16 @@ import org.json.JSONObject;
 
 public class SetConfig {
 
+    private final Context context;
+
     public SetConfig(Context context) {
+        this.context = context;
     }
 
     public void request(String msgFlag, String notiFlag, String os, APIManager.APICallback callback) {
         JSONObject body = new JSONObject();
         try {
+            body.put("custId", PMS.getInstance(context).getCustId());
             body.put("msgFlag", msgFlag).put("notiFlag", notiFlag).put("os", os);
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -11,6 +11,7 @@ import android.os.IBinder;
 import com.drataro.sdk.IPMSConsts;
 import com.drataro.sdk.PMS;
 import com.drataro.sdk.common.util.CLog;
+import com.drataro.sdk.common.util.Prefs;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
@@ -43,6 +44,8 @@ public class MQTTService extends Service implements IPMSConsts {
     }
 
     /** The topic of this device's customer. */
+    private static final String CLIENT_ID_KEY = "mqtt_client_id";
+
     public static String topic(Context context) {
         return "push/" + PMS.getInstance(context).getCustId();
     }
@@ -67,8 +70,13 @@ public class MQTTService extends Service implements IPMSConsts {
             return;
         }
         try {
+            // One client id for the device, kept in the SDK's preferences, so that the broker keeps its session.
+            Prefs prefs = new Prefs(this);
+            if (prefs.getString(CLIENT_ID_KEY) == null) {
+                prefs.putString(CLIENT_ID_KEY, MqttClient.generateClientId());
+            }
             client = new MqttClient(System.getProperty(BROKER_PROPERTY, "tcp://127.0.0.1:1883"),
-                    MqttClient.generateClientId(), new MemoryPersistence());
+                    prefs.getString(CLIENT_ID_KEY), new MemoryPersistence());
             client.setCallback(new MqttCallback() {
                 @Override
                 public void connectionLost(Throwable cause) {

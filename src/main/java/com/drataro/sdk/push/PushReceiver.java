@@ -224,6 +224,7 @@ public class PushReceiver extends BroadcastReceiver implements IPMSConsts {
                             .equals("ohpointcallview://pntuse"))) {
                 return;
             }
+            showPopup(context, extras);
         }
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebViewClient;
 import com.adobe.mobile.Analytics;
 import com.ixdedor.smartorder.R;
 import com.ixdedor.smartorder.activity.BaseActivity;
+import com.ixdedor.smartorder.activity.pms.PmsBoxWebViewActivity;
 import com.ixdedor.smartorder.droidx.DroidXResultListener;
 
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.integrity.AppConfig2;
+import app.integrity.PatternLockHelper;
 import app.integrity.StringDecryptor;
 import app.integrity.VideoChromeClient;
 
@@ -41,8 +43,9 @@ public class BCBaseWebviewActivity extends BaseActivity {
         SCREENS.put("about", ".activity.settings.SettingsAbout");
         SCREENS.put("topcard", ".activity.topcard.TopCardActivity");
         SCREENS.put("affiliate", ".activity.topcard.TopAffiliateActivity");
-        SCREENS.put("pmsbox", ".activity.pms.PmsBoxWebViewActivity");
         SCREENS.put("patternlock", ".patternlock.PatternLockActivity");
+        SCREENS.put("resetpattern", ".patternlock.ResetPatternActivity");
+        SCREENS.put("patternsettings", ".patternlock.MainActivity");
     }
 
     protected WebView mWebview;
@@ -91,7 +94,8 @@ public class BCBaseWebviewActivity extends BaseActivity {
     /**
      * The pages ask for the app's own screens by links of the app's scheme: smartorder://web?url=PAGE opens the
      * page in WebViewActivity, smartorder://scan starts the malware scan (its results open DroidXServiceListDel),
-     * smartorder://SCREEN opens the screen SCREENS names. Other links load in this web view.
+     * smartorder://pmsbox opens the message box on the server's page, smartorder://setpattern opens the screen that
+     * sets a new pattern, smartorder://SCREEN opens the screen SCREENS names. Other links load in this web view.
      */
     public boolean openAppLink(Uri link) {
         if (!APP_SCHEME.equals(link.getScheme())) {
@@ -105,6 +109,13 @@ public class BCBaseWebviewActivity extends BaseActivity {
             if (manager != null) {
                 manager.runMalwareScan();
             }
+        } else if ("pmsbox".equals(screen)) {
+            // The message box shows the server's message-box page, under the name it reads the page by.
+            startActivity(new Intent(this, PmsBoxWebViewActivity.class).putExtra(
+                    StringDecryptor.decodeString("", 'Y', '(', (char) 0),
+                    AppConfig2.getInstance().buildUrl("/page/pmsbox")));
+        } else if ("setpattern".equals(screen)) {
+            PatternLockHelper.launchSetPattern(this);
         } else if ("web".equals(screen)) {
             startActivity(new Intent(this, WebViewActivity.class).putExtra(
                     StringDecryptor.decryptShifted("", '\u0086', '\u00e8', '\u0003'), link.getQueryParameter("url")));

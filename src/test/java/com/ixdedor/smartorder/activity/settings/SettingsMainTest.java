@@ -21,8 +21,11 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import app.integrity.AppConfig2;
+import app.integrity.BookRecord;
+import app.integrity.DbHelperFactory;
 import app.integrity.IntegrityChecker5;
 import app.integrity.IntegrityChecker8;
+import app.integrity.Settings3;
 
 /** The settings hub and the about screen, from behind their archive checks (which end any rebuilt app). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +68,23 @@ public class SettingsMainTest {
         assertEquals(SettingsEULA.class.getName(), click(hub, R.id.settings_eula).getComponent().getClassName());
         assertEquals(SettingsContent.class.getName(),
                 click(hub, R.id.settings_family_content).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedInUsersHubOpensWithTheAccountName() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("", "0").commit();
+        BookRecord login = new BookRecord();
+        login.setOwner("owner-1");
+        login.setAuthor("Kim");
+        Settings3.getInstance().applyConfig(login);
+        DbHelperFactory.getInstance(RuntimeEnvironment.getApplication()).saveLoginInfo(login);
+        try {
+            SettingsMain hub = Robolectric.buildActivity(SettingsMain.class).setup().get();
+            assertEquals("Kim", ((TextView) hub.findViewById(R.id.account_name)).getText().toString());
+        } finally {
+            Settings3.getInstance().reset();
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ixdedor.smartorder.activity.settings.SettingsMain;
+import com.ixdedor.smartorder.patternlock.SetPatternActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,10 @@ public class AppLinkTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://settings"));
         assertEquals(SettingsMain.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://setpattern"));
+        assertEquals(SetPatternActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://web?url=http://localhost/page/event"));
