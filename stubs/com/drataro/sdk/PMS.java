@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's entry point (the SDK is not in the first commit and no registry serves it): it keeps
+// Stand-in for the push SDK's entry point (no registry serves the SDK): it keeps
 // the settings the app makes in the SDK's preferences (Prefs), under the names PushReceiver reads, and starts and
 // stops the MQTT service.
 package com.drataro.sdk;

@@ -1,9 +1,8 @@
 package app.integrity;
 
 /**
- * One of the app's archive checksum checks (the IntegrityChecker family): its own table is not in the first
- * commit, so it checks the archive with IntegrityChecker4's, the family member nothing else calls. A mismatch
- * ends the process, as the family's checks do.
+ * One of the app's archive checksum checks (the IntegrityChecker family): it has no table of its own, so it
+ * checks the archive with IntegrityChecker4's. A mismatch ends the process, as the family's checks do.
  */
 public final class IntegrityChecker3 {
 

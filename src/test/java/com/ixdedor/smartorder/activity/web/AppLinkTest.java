@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ixdedor.smartorder.activity.pms.PmsBoxWebViewActivity;
 import com.ixdedor.smartorder.activity.settings.SettingsMain;
 import com.ixdedor.smartorder.patternlock.SetPatternActivity;
 
@@ -35,6 +36,11 @@ public class AppLinkTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://settings"));
         assertEquals(SettingsMain.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://pmsbox"));
+        Intent box = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PmsBoxWebViewActivity.class.getName(), box.getComponent().getClassName());
+        assertTrue(box.getStringExtra("").endsWith("/page/pmsbox"));
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "smartorder://setpattern"));
         assertEquals(SetPatternActivity.class.getName(),
