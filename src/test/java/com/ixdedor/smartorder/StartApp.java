@@ -110,7 +110,7 @@ public class StartApp {
             }
             System.out.println("(nothing more happens)");
         } catch (RuntimeException crash) {
-            System.out.println("(the app stops: " + crash + " at " + appFrame(crash) + ")");
+            System.out.println("(the app stops: " + crash + " at " + appFrames(crash) + ")");
         } finally {
             server.stop();
             System.clearProperty(Settings3.SERVER_PROPERTY);
@@ -119,14 +119,19 @@ public class StartApp {
         }
     }
 
-    /** The app's own frame where it stopped: the first one outside the platform, its libraries and the host. */
-    private static StackTraceElement appFrame(Throwable crash) {
+    /** Where the app stopped: its first run of frames outside the platform, its libraries and the host. */
+    private static String appFrames(Throwable crash) {
+        StringBuilder frames = new StringBuilder();
         for (StackTraceElement frame : crash.getStackTrace()) {
-            if (!frame.getClassName().matches("(java|javax|jdk|sun|android|androidx|com\\.android|org\\.robolectric)\\..*")) {
-                return frame;
+            boolean app = !frame.getClassName()
+                    .matches("(java|javax|jdk|sun|android|androidx|com\\.android|org\\.robolectric)\\..*");
+            if (app) {
+                frames.append(frames.length() == 0 ? "" : ", called by ").append(frame);
+            } else if (frames.length() > 0) {
+                break;
             }
         }
-        return crash.getStackTrace()[0];
+        return frames.length() == 0 ? String.valueOf(crash.getStackTrace()[0]) : frames.toString();
     }
 
     private Screen open(Intent intent, int requestCode) throws ClassNotFoundException {
