@@ -144,12 +144,13 @@ public class ConfigServer {
     }
 
     private String answer(String path) throws ReflectiveOperationException, GeneralSecurityException {
-        String config = encrypt(policy().getBytes(StandardCharsets.UTF_8));
-        if (path.equals(pathOf("configUrl"))) {
-            return config;
-        }
-        if (!path.equals(pathOf("signatureUrl"))) {
+        boolean signatureAsked = path.equals(pathOf("signatureUrl"));
+        if (!signatureAsked && !path.equals(pathOf("configUrl"))) {
             return null;
+        }
+        String config = encrypt(policy().getBytes(StandardCharsets.UTF_8));
+        if (!signatureAsked) {
+            return config;
         }
         byte[] t = (byte[]) updaterField("table");
         Signature signature = Signature.getInstance(updaterText(35, t[300] - 1, t[76]));

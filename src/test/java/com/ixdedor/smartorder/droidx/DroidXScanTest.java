@@ -57,6 +57,7 @@ import java.security.KeyPairGenerator;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -122,17 +123,25 @@ public class DroidXScanTest {
         }
     }
 
-    /** Waits for the scan to end and returns the screen it opens. */
-    private Intent nextStarted() throws Exception {
+    /** Runs the main looper until done holds, for 10 seconds at most. */
+    private void settle(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            if (done.getAsBoolean()) {
+                return;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no scan result shown");
+    }
+
+    /** Waits for the scan to end and returns the screen it opens. */
+    private Intent nextStarted() throws Exception {
+        final Intent[] next = {null};
+        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (next[0] == null) {
+            throw new AssertionError("no scan result shown");
+        }
+        return next[0];
     }
 
     /** Waits for the scan to end and returns the results the app's list screen is opened with. */
@@ -217,10 +226,7 @@ public class DroidXScanTest {
             }
         });
         manager.runSDCardCustomScan(plant("clean.bin", "clean").getPath());
-        for (int i = 0; i < 200 && listed[0] < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        settle(() -> listed[0] >= 0);
         assertEquals(0, listed[0]);
     }
 
@@ -268,10 +274,7 @@ public class DroidXScanTest {
         });
         try {
             manager.runUpdate();
-            for (int i = 0; i < 200 && code[0] < 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            settle(() -> code[0] >= 0);
         } finally {
             System.clearProperty(RemoteConfigUpdater.SERVER_PROPERTY);
         }
