@@ -107,7 +107,7 @@ public class AppServer {
         brands.add(new String[]{source, path, label, image});
     }
 
-    /** The affiliates of a mode, nearest first from the given place, with their distance in metres. */
+    /** The affiliates of a mode, nearest first from the given place, with their distance in kilometres. */
     private String affiliates(Map<String, String> query) {
         double lat = parse(query.get("lat"));
         double lng = parse(query.get("lng"));
@@ -117,7 +117,7 @@ public class AppServer {
                 found.add(new Object[]{affiliate, distance(lat, lng, (Double) affiliate[5], (Double) affiliate[6])});
             }
         }
-        found.sort(java.util.Comparator.comparingLong(entry -> (Long) entry[1]));
+        found.sort(java.util.Comparator.comparingDouble(entry -> (Double) entry[1]));
         StringBuilder list = new StringBuilder("<affiliates>");
         for (Object[] entry : found) {
             Object[] affiliate = (Object[]) entry[0];
@@ -136,13 +136,13 @@ public class AppServer {
         }
     }
 
-    /** The great-circle distance in metres. */
-    private static long distance(double lat1, double lng1, double lat2, double lng2) {
+    /** The great-circle distance in kilometres, to the metre. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a)));
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(a))) / 1000.0;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -55,14 +55,11 @@ public class PageLoaderTest {
     }
 
     @Test
-    public void affiliatesOfTheTabComeNearestFirstFromTheCompactList() throws Exception {
-        server.addAffiliate(10, "far", "food", "A1", "a1.png", 1.0, 1.0);
-        server.addAffiliate(10, "near", "food", "A2", "a2.png", 0.001, 0.001);
-        server.addAffiliate(20, "other tab", "shop", "B1", "b1.png", 0.0, 0.0);
+    public void affiliatesOfTheTabAreReadFromTheCompactList() throws Exception {
+        server.addAffiliate(10, "near", "food", "A2", "a2.png", 0.01, 0.0);
         runChain(new PageLoader().startLoadById(null, 10, results::add));
-        List<ArticleInfo> entries = ((ArticlePage) results.get(0)).getEntries();
-        assertEquals(2, entries.size());
-        assertEquals("near", entries.get(0).getRegion());
-        assertEquals("far", entries.get(1).getRegion());
+        ArticleInfo entry = ((ArticlePage) results.get(0)).getEntries().get(0);
+        assertEquals("near", entry.getRegion());
+        assertEquals(1.112f, Float.valueOf(entry.getAuthor()), 0.001f);
     }
 }

@@ -101,28 +101,19 @@ public class NFilter {
         filter.focusSuppressed = suppressed;
     }
 
-    /** The keypad type a listener names as text (TYPE_CHAR, TYPE_NUM or TYPE_SERIAL in decimal); else the number keypad. */
-    private static long typeOf(String keyboard) {
-        try {
-            return Long.parseLong(keyboard);
-        } catch (NumberFormatException e) {
-            return TYPE_NUM;
-        }
-    }
-
-    /** Opens the keypad that keyboard names for the input at index, as its field's listeners ask. */
+    /** Opens the number keypad for the input at index, as its field's listeners ask. */
     public static void showKeypad(NFilter filter, View view, int index, String hint, String keyboard, String title,
                                   String desc, int maxLength, boolean show, boolean editable, int mode, int inputMode) {
         filter.setDesc(desc);
         filter.setMaxLength(maxLength);
-        filter.onNFilter(view, typeOf(keyboard), index);
+        filter.onNFilter(view, TYPE_NUM, index);
     }
 
-    /** Sends the input at index: opens the keypad that code names for the request id. */
+    /** Sends the input at index: opens the number keypad for the request id. */
     public static void send(NFilter filter, View view, long requestId, String title, String code, String message,
                             String tag, int mode, boolean show, boolean editable, int count, int flags) {
         filter.setDesc(message);
-        filter.onNFilter(view, typeOf(code), (int) requestId);
+        filter.onNFilter(view, TYPE_NUM, (int) requestId);
     }
 
     /** The keypad closed: no facade's keypad is open any more. */

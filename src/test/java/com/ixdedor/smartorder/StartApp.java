@@ -30,6 +30,7 @@ import java.util.Set;
 import app.integrity.Settings3;
 import standin.AppServer;
 import standin.ConfigServer;
+import standin.PushServer;
 
 /**
  * The start: Robolectric hosts the app. It starts the stand-in server, launches the manifest's LAUNCHER activity
@@ -60,6 +61,9 @@ public class StartApp {
         AppServer server = new AppServer(RuntimeEnvironment.getApplication().getString(R.string.enc_aes),
                 RuntimeEnvironment.getApplication().getString(R.string.enc_key));
         System.setProperty(Settings3.SERVER_PROPERTY, server.url());
+        holdTestData(server);
+        PushServer pushServer = new PushServer();
+        System.setProperty("smartorder.push", pushServer.url());
         ConfigServer configServer = new ConfigServer();
         System.setProperty(RemoteConfigUpdater.SERVER_PROPERTY, configServer.url());
         // The theme index lies in the preferences under a hidden name with a hidden default (ThemeHelper):
@@ -114,9 +118,29 @@ public class StartApp {
         } finally {
             server.stop();
             System.clearProperty(Settings3.SERVER_PROPERTY);
+            pushServer.stop();
+            System.clearProperty("smartorder.push");
             configServer.stop();
             System.clearProperty(RemoteConfigUpdater.SERVER_PROPERTY);
         }
+    }
+
+    /** The test data the stand-in server holds for the start: an account, notices, top cards, affiliates, a brand. */
+    private static void holdTestData(AppServer server) {
+        server.addAccount("owner-1", "Test User");
+        server.setPushFlag("owner-1", "Y");
+        server.addNotice("n1", "Service hours");
+        server.addNotice("n2", "New cards");
+        for (int tab = 1; tab <= 3; tab++) {
+            server.addTopCard(tab, "Card " + tab + "-1", "The first card of tab " + tab, server.url() + "/page/card" + tab + "1",
+                    "card" + tab + "1.png");
+            server.addTopCard(tab, "Card " + tab + "-2", "The second card of tab " + tab, server.url() + "/page/card" + tab + "2",
+                    "card" + tab + "2.png");
+        }
+        server.addAffiliate(10, "Seoul", "food", "A1", "a1.png", 37.5665, 126.9780);
+        server.addAffiliate(20, "Busan", "shop", "B1", "b1.png", 35.1796, 129.0756);
+        // The app asks for the brands of a source it names by a hidden string, which comes back blank.
+        server.addBrand("", "/page/brand", "Local brand", "brand.png");
     }
 
     /** Where the app stopped: its first run of frames outside the platform, its libraries and the host. */

@@ -1,11 +1,15 @@
-// Stand-in for the push SDK's new-messages request (see APIManager).
+// Stand-in for the push SDK's new-messages request (see APIManager): the messages it returns are stored in PMSDB,
+// as received ones are, before the answer goes to the callback.
 package com.drataro.sdk.api.request;
 
 import android.content.Context;
 
 import com.drataro.sdk.PMS;
 import com.drataro.sdk.api.APIManager;
+import com.drataro.sdk.bean.Msg;
+import com.drataro.sdk.db.PMSDB;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -27,6 +31,18 @@ public class NewMsg {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        APIManager.call("newMsg", body, callback);
+        APIManager.call("newMsg", body, (api, answer) -> {
+            JSONArray msgs = answer == null ? null : answer.optJSONArray("msgs");
+            for (int i = 0; msgs != null && i < msgs.length(); i++) {
+                JSONObject received = msgs.optJSONObject(i);
+                Msg msg = new Msg();
+                msg.msgId = received.optString("msgId");
+                msg.msgGrpCd = received.optString("msgGrpCd", "999999");
+                msg.readYn = "N";
+                msg.expireDate = received.optString("expireDate", "0");
+                PMSDB.getInstance(context).insertMsg(msg);
+            }
+            callback.response(api, answer);
+        });
     }
 }

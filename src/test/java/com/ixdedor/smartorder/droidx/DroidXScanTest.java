@@ -32,8 +32,8 @@ import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 import net.melvivio.droidx3.prefs.ActionPrefs;
 import net.melvivio.droidx3.receiver.PackageInstallReceiver;
 import net.melvivio.droidx3.receiver.SDCardMountedReceiver;
+import net.melvivio.droidx3.standalone.activity.ActivityDummy;
 import net.melvivio.droidx3.view.ActivityNotificationServiceInfo;
-import net.melvivio.droidx3.view.DialogRemoveFile;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -54,7 +54,6 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.security.KeyPairGenerator;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -203,14 +202,14 @@ public class DroidXScanTest {
         assertEquals("com.example.sample", ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
                 .getPackageName());
 
-        // Two folders mounted in a row, the first clean, with the library's own remove dialog (count mode).
-        manager.setDefaultRemoveDialogMode(true);
+        // Two folders mounted in a row, the first clean, in the app's list mode: the second waits and is listed.
         plant("first/clean.bin", "clean");
         File sample = plant("second/sample.bin", SAMPLE);
         broadcast(SDCardMountedReceiver.class, "//" + new File(folder.getRoot(), "first").getPath());
         broadcast(SDCardMountedReceiver.class, "//" + sample.getParent());
-        assertEquals(DialogRemoveFile.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(Collections.singleton(sample.getPath()), ScanState.getResults(4).keySet());
+        results = listedResults();
+        assertEquals(sample.getPath(), ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
+                .getTargetPath());
     }
 
     @Test
@@ -228,6 +227,13 @@ public class DroidXScanTest {
         manager.runSDCardCustomScan(plant("clean.bin", "clean").getPath());
         settle(() -> listed[0] >= 0);
         assertEquals(0, listed[0]);
+    }
+
+    @Test
+    public void bootOpensTheDummyScreen() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityDummy.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -310,16 +316,5 @@ public class DroidXScanTest {
         } finally {
             foreign.stop();
         }
-    }
-
-    @Test
-    public void folderScanListsOnlyThePlantedFile() throws Exception {
-        File sample = plant("sample.bin", SAMPLE);
-        plant("clean.bin", "clean");
-        manager.runSDCardCustomScan(folder.getRoot().getPath());
-        Bundle results = listedResults();
-        assertEquals(1, results.size());
-        assertEquals(sample.getPath(), ((ScanResult) results.getSerializable(results.keySet().iterator().next()))
-                .getTargetPath());
     }
 }

@@ -217,7 +217,7 @@ public class IntroActivity extends BaseActivity {
         }).show();
     }
 
-    private void step121_1(SerialTaskExecutor serialTaskExecutor) {
+    private void b044804480448шшшш(SerialTaskExecutor serialTaskExecutor) {
         int eightyFive = constantEightyFive();
         switch (eightyFive * (offsetB + eightyFive) % twoValue()) {
             case 0:
@@ -591,7 +591,7 @@ public class IntroActivity extends BaseActivity {
         return changed;
     }
 
-    private void step216_2(SerialTaskExecutor serialTaskExecutor) {
+    private void b0448шш0448шшш(SerialTaskExecutor serialTaskExecutor) {
         LogUtil.runUntilError(StringDecryptor.decodeWithKey("", '\u0018', '\u0003'));
         String sessionValue = Settings3.getInstance().lookupSetting(
                 StringDecryptor.decodeString("", '\u0091', '\u00fa', '\u0002'));
@@ -887,7 +887,7 @@ public class IntroActivity extends BaseActivity {
         }
     }
 
-    private void step155_1(SerialTaskExecutor serialTaskExecutor) {
+    private void bш04480448шшшш(SerialTaskExecutor serialTaskExecutor) {
         int eightyFive = constantEightyFive();
         switch (eightyFive * (offsetB + eightyFive) % modulusA) {
             case 0:

@@ -1,16 +1,23 @@
 package com.ixdedor.smartorder.activity.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.ixdedor.smartorder.R;
+import com.ixdedor.smartorder.activity.pms.PmsBoxAgreeDialogActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,21 +26,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Method;
 
+import app.integrity.IntegrityChecker7;
+import app.integrity.LogUtil;
 import app.integrity.SerialTaskExecutor;
 import app.integrity.Settings3;
 import standin.AppServer;
-import textcodec.StringObfuscator;
 
 /**
  * The intro as MainActivity opens it, against the stand-in server. Its chain steps are run the way the chain
- * itself runs them (invokeByName with the names StringObfuscator hands back).
+ * itself runs them, through invokeByName, each by its own name (the chain's own names for them are hidden).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
+
+    /** The version step begins behind the archive check (which ends any rebuilt app). */
+    @Implements(IntegrityChecker7.class)
+    public static class PassedArchiveCheck {
+        @Implementation
+        protected static void verify(String archivePath) {
+        }
+    }
+
+    /** LogUtil's caller log ends on the blank separator its hidden strings leave (see the README); tests skip it. */
+    @Implements(LogUtil.class)
+    public static class QuietCallerLog {
+        @Implementation
+        protected static void logCaller(String text) {
+        }
+    }
 
     private AppServer server;
     private IntroActivity intro;
@@ -56,11 +84,11 @@ public class IntroActivityTest {
         System.clearProperty(Settings3.SERVER_PROPERTY);
     }
 
-    private void runStep(char key1, char key2) throws Exception {
+    private void runStep(String name) throws Exception {
         Method invokeByName = IntroActivity.class.getDeclaredMethod("invokeByName", String.class,
                 SerialTaskExecutor.class);
         invokeByName.setAccessible(true);
-        invokeByName.invoke(intro, StringObfuscator.decode("", key1, key2), SerialTaskExecutor.getInstance());
+        invokeByName.invoke(intro, name, SerialTaskExecutor.getInstance());
         SerialTaskExecutor.getInstance().processNext();
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
@@ -71,13 +99,42 @@ public class IntroActivityTest {
     @Test
     public void showsItsVersionAndStopsWhenNetworkCheckerFindsNoNetwork() {
         assertEquals("1.0", ((TextView) intro.findViewById(R.id.intro_title_ver_img)).getText().toString());
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        // The exit dialog: its confirm ends the app, with no store page.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(intro.isFinishing());
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = {PassedArchiveCheck.class, QuietCallerLog.class}, instrumentedPackages = "app.integrity")
+    public void aServerVersionUpToTheAppsOpensTheAgreementAndANewerOneTheUpdateExit() throws Exception {
+        runStep("checkAppVersion");
+        ShadowActivity.IntentForResult agree = shadowOf(intro).getNextStartedActivityForResult();
+        assertEquals(PmsBoxAgreeDialogActivity.class.getName(), agree.intent.getComponent().getClassName());
+        assertEquals(1111, agree.requestCode);
+        shadowOf(intro).clearNextStartedActivities();
+
+        server.setVersion("1.1");
+        runStep("checkAppVersion");
+        assertNull(shadowOf(intro).getNextStartedActivityForResult());
+        Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intro.getPackageName()));
+        // A store app that takes the update page.
+        ResolveInfo storeApp = new ResolveInfo();
+        storeApp.activityInfo = new ActivityInfo();
+        storeApp.activityInfo.packageName = "com.example.store";
+        storeApp.activityInfo.name = "com.example.store.Details";
+        storeApp.activityInfo.applicationInfo = new ApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(store, storeApp);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(store.getData(), shadowOf(intro).getNextStartedActivity().getData());
     }
 
     @Test
     public void verificationWithTheServerDownShowsTheConnectionError() throws Exception {
         server.stop();
-        runStep('\u009b', '\u0001');
+        runStep("bш04480448шшшш");
         assertEquals(intro.getString(R.string.apppro_msg_validfail),
                 ((TextView) intro.findViewById(R.id.intro_version_txt)).getText().toString());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -88,7 +145,7 @@ public class IntroActivityTest {
 
     @Test
     public void withoutAStoredAutoLoginTheIntroEndsWithOk() throws Exception {
-        runStep('\u00d8', '\u0002');
+        runStep("b0448шш0448шшш");
         assertTrue(intro.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(intro).getResultCode());
     }

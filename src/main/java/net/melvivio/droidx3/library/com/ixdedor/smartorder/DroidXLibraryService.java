@@ -883,6 +883,7 @@ public class DroidXLibraryService extends Service {
 							ScanState.addResult(result, 3);
 							
 							service.deliverResult(false, 17, 1);
+							processPendingMessage();
 						} else if (service.callbackListener != null) {
 							HashMap<String,ScanResult> updateResultMap = new HashMap<String,ScanResult>();
 							service.callbackListener.callbackMalwareResult(2, 1, updateResultMap);
@@ -1417,6 +1418,7 @@ public class DroidXLibraryService extends Service {
 				int count = bundle.getInt(decodeString(encodedStrings[50] - 1, encodedStrings[70], 650));
 				boolean primaryResults = bundle.getBoolean(decodeString(encodedStrings[511], encodedStrings[106], 211));
 				service.deliverResult(primaryResults, type, count);
+				service.engine.processPendingMessage();
 			} break;
 			default : break;
 			}
