@@ -18,9 +18,13 @@ import java.security.SecureRandom;
 import java.security.interfaces.ECPublicKey;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.ECPoint;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -42,16 +46,16 @@ public class AppServer {
     /** Each account's push setting (Y or N); Y until the account sets it. */
     private final Map<String, String> pushFlags = new LinkedHashMap<>();
     /** The top cards of each tab: title, description, address, summary. */
-    private final Map<Integer, java.util.List<String[]>> topCards = new LinkedHashMap<>();
+    private final Map<Integer, List<String[]>> topCards = new LinkedHashMap<>();
     /** The affiliates: mode, region, category, code, image, latitude, longitude. */
-    private final java.util.List<Object[]> affiliates = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<Object[]> affiliates = new CopyOnWriteArrayList<>();
     /** The local brands: source, path, label, image. */
-    private final java.util.List<String[]> brands = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<String[]> brands = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private volatile String version = "1.0";
     private volatile String password;
     /** The inputs the password check was sent, oldest first. */
-    public final java.util.List<String> passwordInputs = new java.util.concurrent.CopyOnWriteArrayList<>();
+    public final List<String> passwordInputs = new CopyOnWriteArrayList<>();
     private final String cipherName;
     private final byte[] key;
 
@@ -94,7 +98,7 @@ public class AppServer {
     }
 
     public void addTopCard(int tab, String title, String description, String address, String summary) {
-        topCards.computeIfAbsent(tab, t -> new java.util.concurrent.CopyOnWriteArrayList<>())
+        topCards.computeIfAbsent(tab, t -> new CopyOnWriteArrayList<>())
                 .add(new String[]{title, description, address, summary});
     }
 
@@ -111,13 +115,13 @@ public class AppServer {
     private String affiliates(Map<String, String> query) {
         double lat = parse(query.get("lat"));
         double lng = parse(query.get("lng"));
-        java.util.List<Object[]> found = new java.util.ArrayList<>();
+        List<Object[]> found = new ArrayList<>();
         for (Object[] affiliate : affiliates) {
             if (String.valueOf(affiliate[0]).equals(query.get("mode"))) {
                 found.add(new Object[]{affiliate, distance(lat, lng, (Double) affiliate[5], (Double) affiliate[6])});
             }
         }
-        found.sort(java.util.Comparator.comparingDouble(entry -> (Double) entry[1]));
+        found.sort(Comparator.comparingDouble(entry -> (Double) entry[1]));
         StringBuilder list = new StringBuilder("<affiliates>");
         for (Object[] entry : found) {
             Object[] affiliate = (Object[]) entry[0];
@@ -191,7 +195,7 @@ public class AppServer {
                     : "<push><code>F0004</code><message>no such account</message></push>";
         } else if (path.equals("/topcards")) {
             StringBuilder list = new StringBuilder("<cards>");
-            for (String[] card : topCards.getOrDefault((int) parse(query.get("tab")), java.util.List.of())) {
+            for (String[] card : topCards.getOrDefault((int) parse(query.get("tab")), List.of())) {
                 list.append("<card><title>").append(card[0]).append("</title><description>").append(card[1])
                         .append("</description><url>").append(card[2]).append("</url><summary>").append(card[3])
                         .append("</summary></card>");

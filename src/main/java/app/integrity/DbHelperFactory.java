@@ -99,7 +99,7 @@ public class DbHelperFactory extends SQLiteOpenHelper {
         put("owner", record.getOwner());
         put("author", record.getAuthor());
         put("chapter", record.getChapter());
-        // A first login starts with automatic login off (the settings screen's unchecked value); a choice stays.
+        // A first login stores the settings screen's value for automatic login off; a choice stays.
         String autoLogin = StringDecryptor.decodeString("", '_', '\u0005', '\u0001');
         if (!getUserInfoMap().containsKey(autoLogin)) {
             put(autoLogin, StringDecryptor.decodeString("", 's', 'j', '\u0001'));

@@ -43,9 +43,9 @@ public class MQTTService extends Service implements IPMSConsts {
         context.startService(new Intent(context, MQTTService.class).setAction(ACTION_RECONNECT));
     }
 
-    /** The topic of this device's customer. */
     private static final String CLIENT_ID_KEY = "mqtt_client_id";
 
+    /** The topic of this device's customer. */
     public static String topic(Context context) {
         return "push/" + PMS.getInstance(context).getCustId();
     }
