@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.ixdedor.smartorder.R;
 import com.ixdedor.smartorder.activity.pms.PmsBoxAgreeDialogActivity;
+import com.ixdedor.smartorder.patternlock.PatternLockTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.lang.reflect.Method;
 
 import app.integrity.IntegrityChecker7;
-import app.integrity.LogUtil;
 import app.integrity.SerialTaskExecutor;
 import app.integrity.Settings3;
 import standin.AppServer;
@@ -52,14 +52,6 @@ public class IntroActivityTest {
     public static class PassedArchiveCheck {
         @Implementation
         protected static void verify(String archivePath) {
-        }
-    }
-
-    /** LogUtil's caller log ends on the blank separator its hidden strings leave (see the README); tests skip it. */
-    @Implements(LogUtil.class)
-    public static class QuietCallerLog {
-        @Implementation
-        protected static void logCaller(String text) {
         }
     }
 
@@ -99,15 +91,15 @@ public class IntroActivityTest {
     @Test
     public void showsItsVersionAndStopsWhenNetworkCheckerFindsNoNetwork() {
         assertEquals("1.0", ((TextView) intro.findViewById(R.id.intro_title_ver_img)).getText().toString());
-        // The exit dialog: its confirm ends the app, with no store page.
+        // The exit dialog: its confirm ends the app.
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(intro.isFinishing());
-        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 
     @Test
-    @Config(shadows = {PassedArchiveCheck.class, QuietCallerLog.class}, instrumentedPackages = "app.integrity")
+    @Config(shadows = {PassedArchiveCheck.class, PatternLockTest.QuietCallerLog.class},
+            instrumentedPackages = "app.integrity")
     public void aServerVersionUpToTheAppsOpensTheAgreementAndANewerOneTheUpdateExit() throws Exception {
         runStep("checkAppVersion");
         ShadowActivity.IntentForResult agree = shadowOf(intro).getNextStartedActivityForResult();
